@@ -1,0 +1,113 @@
+package chocolate.mods.BD;
+
+import unnamed.ahl;
+import unnamed.ke;
+import unnamed.md;
+import unnamed.nc;
+import unnamed.qj;
+import unnamed.yc;
+
+//Follows a path to the target and lets the boss attack it every tick.
+public class AIMonsterAttack extends nc {
+
+	yc worldObj;
+    EntityBaseBoss attacker;
+    md entityTarget;
+    float moveSpeed;
+    boolean field_48264_f;
+    ahl field_48265_g;
+    Class classTarget;
+    private int field_48269_i;
+
+    public AIMonsterAttack(qj entityLiving, Class targetClass, float speed, boolean checkSight) {
+        this(entityLiving, speed, checkSight);
+        classTarget = targetClass;
+    }
+    
+    /**
+     * @param entityLiving The boss
+     * @param speed
+     * @param checkSight
+     */
+    public AIMonsterAttack(qj entityLiving, float speed, boolean checkSight) {
+        // The cast means the qj passed in must be an EntityBaseBoss. Any other type throws
+        // ClassCastException here.
+        attacker = (EntityBaseBoss)entityLiving;
+        worldObj = entityLiving.p;
+        moveSpeed = speed;
+        field_48264_f = checkSight;
+        a(3);
+    }
+    
+    @Override
+    public boolean b() {
+        md entityliving = attacker.aG();
+        if(entityliving == null) {
+            return false;
+        }
+        if(!entityTarget.S()) {
+            return false;
+        }
+        // Without field_48264_f the task runs until az().f() is true. With it, the task runs only
+        // while attacker.e(...) accepts the target's coordinates after ke.c.
+        if(!field_48264_f) {
+            return !attacker.az().f();
+        } else {
+            return attacker.e(ke.c(entityTarget.t), ke.c(entityTarget.u),
+                    ke.c(entityTarget.v));
+        }
+    }
+    
+    // Clears the target and the path
+    @Override
+    public void d() {
+        entityTarget = null;
+        attacker.az().g();
+    }
+    
+    // Making sure it has a target to latch onto
+    @Override
+    public boolean a() {
+        md entityliving = attacker.aG();
+        if(entityliving == null) {
+            return false;
+        }
+        if(classTarget != null && !classTarget.isAssignableFrom(entityliving.getClass())) {
+            return false;
+        } else {
+            entityTarget = entityliving;
+            field_48265_g = attacker.az().a(entityTarget);
+            return field_48265_g != null;
+        }
+    }
+    
+    // Starts following the path unless the boss is attacking
+    @Override
+    public void c() {
+        // While isAttacking() is true, the path from a() is not followed and the repath counter is
+        // left unchanged.
+        if(!attacker.isAttacking()) {
+            attacker.az().a(field_48265_g, moveSpeed);
+            field_48269_i = 0;
+        }
+    }
+    
+    // Keeps chasing the target; while the boss is attacking, its path is cleared instead
+    @Override
+    public void e() {
+        attacker.aw().a(entityTarget, 30F, 30F);
+        // While attacking, field_48269_i is not refreshed, so the path is cleared on every call
+        // that passes the sight check. Otherwise a new path is requested every 4 to 10 calls.
+        if((field_48264_f || attacker.aA().a(entityTarget)) && --field_48269_i <= 0) {
+            if(!attacker.isAttacking()) {
+                field_48269_i = 4 + attacker.aB().nextInt(7);
+                attacker.az().a(entityTarget, moveSpeed);
+            } else {
+                attacker.az().a((ahl) null, 0.0F);
+            }
+        }
+        double distanceSq = attacker.e(entityTarget.t, entityTarget.D.b, entityTarget.v);
+        // This runs on every call with no cooldown in this class. distanceSq is passed as a float.
+        attacker.a(entityTarget, (float)distanceSq);
+    }
+}

@@ -1,0 +1,121 @@
+package chocolate.mods.BD;
+
+import unnamed.ahl;
+import unnamed.ke;
+import unnamed.md;
+import unnamed.nc;
+import unnamed.yc;
+
+/**
+ * Same chase logic as AISpiderWebLaunch, except that while attacker.attacking is set it neither
+ * applies nor refreshes a path. Every call also passes the target's distance to attacker.a.
+ */
+public class AITurtleAttack extends nc
+{
+    yc worldObj;
+    EntityTurtle attacker;
+    md entityTarget;
+
+    float field_48266_e;
+    boolean field_48264_f;
+    ahl field_48265_g;
+    Class classTarget;
+	private int field_48269_i;
+
+    public AITurtleAttack(EntityTurtle ent, Class cl, float par3, boolean par4)
+    {
+        this(ent, par3, par4);
+        classTarget = cl;
+    }
+
+    public AITurtleAttack(EntityTurtle entity, float par2, boolean par3)
+    {
+        attacker = entity;
+        worldObj = entity.p;
+        field_48266_e = par2;
+        field_48264_f = par3;
+        a(3);
+    }
+
+    public boolean b()
+    {
+    	md target = attacker.aG();
+
+        if (target == null)
+        {
+            return false;
+        }
+        else if (!entityTarget.S())
+        {
+            return false;
+        }
+        else if (!field_48264_f)
+        {
+            return !attacker.az().f();
+        }
+        else
+        {
+            return attacker.e(ke.c(entityTarget.t), ke.c(entityTarget.u), ke.c(entityTarget.v));
+        }
+    }
+
+    public void d()
+    {
+        entityTarget = null;
+        attacker.az().g();
+    }
+
+    public boolean a()
+    {
+    	md target = attacker.aG();
+
+        if (target == null)
+        {
+            return false;
+        }
+        else if (classTarget != null && !classTarget.isAssignableFrom(target.getClass()))
+        {
+            return false;
+        }
+        else
+        {
+            entityTarget = target;
+            field_48265_g = attacker.az().a(entityTarget);
+            return field_48265_g != null ? true : false;
+        }
+    }
+
+    public void c()
+    {
+    	// While attacking, the stored path is not applied and field_48269_i is left unchanged, so
+    	// the repath timer keeps whatever value it had.
+    	if (!attacker.attacking)
+    	{
+    		attacker.az().a(field_48265_g, field_48266_e);
+    		field_48269_i = 0;
+    	}
+
+           
+    }
+
+    public void e()
+    {
+        attacker.aw().a(entityTarget, 30F, 30F);
+        if (field_48264_f || attacker.aA().a(entityTarget))
+        {
+            if (--field_48269_i <= 0)
+            {
+            	if (!attacker.attacking) {
+            		field_48269_i = 4 + attacker.aB().nextInt(7);
+            		attacker.az().a(entityTarget, field_48266_e);
+            	}
+            	else
+            		attacker.az().a((ahl)null, 0);
+            }
+        }
+        double distance  = attacker.e(entityTarget.t, entityTarget.D.b, entityTarget.v);;
+        // Runs on every call, whatever the repath timer says. The value from attacker.e is
+        // narrowed to float.
+        attacker.a(entityTarget, (float)distance);
+    }
+}

@@ -1,0 +1,84 @@
+package chocolate.mods.BD;
+
+import unnamed.lq;
+import unnamed.qx;
+import unnamed.tj;
+import unnamed.up;
+import unnamed.ur;
+import unnamed.vb;
+import unnamed.yc;
+
+public class ItemBag extends up {
+	protected ItemBag(int i) {
+		super(i);
+		b(7, 1);
+		d(1);
+	}
+
+	public int a(ur stack, int pass)
+	{
+		int id = stack.j();
+		// Damage 0-5 each get a colour; 6 and above, and negatives, share the default.
+		switch(id)
+		{
+		case 0: return 0xD2691E;
+		case 1: return 0xE2792E;
+		case 2: return 0xF2893E;
+		case 3: return 0x4F9AFF;
+		case 4: return 0xFFAB61;
+		case 5: return 0xFFBC72;
+		default: return 0xFFCD83;
+		}
+	}
+
+	public tj w() {
+		return tj.f;
+	}
+
+	@Override
+	public String l(ur itemstack) {
+		return "Bag";
+	}
+
+	public vb f(ur itemstack) {
+		int d = itemstack.j();
+		// Damage 2 and 3 share a result; only 4 and 5 differ from the default.
+		switch (d) {
+		case 2:
+			return vb.b;
+		case 3:
+			return vb.b;
+		case 4:
+			return vb.c;
+		case 5:
+			return vb.d;
+		default:
+			return vb.a;
+		}
+	}
+
+	@Override
+	public String getTextureFile() {
+		return "/bdimg/items.png";
+	}
+
+	public boolean n() {
+		return false;
+	}
+
+	@Override
+	public ur a(ur itemstack, yc world,
+			qx entityplayer) {
+		// getClass() throws NullPointerException when bd is null, so openGui is never reached with
+		// a null mod instance.
+		BetterDungeons.bd.getClass();
+		// The GUI id is 0 and the coordinates are all zero whatever the player's position.
+		entityplayer.openGui(BetterDungeons.bd, 0, world, 0, 0, 0);
+		return super.a(itemstack, world, entityplayer);
+	}
+
+	@Override
+	public void a(ur itemstack, yc world, lq entity, int slot, boolean isCurrentItem) {
+		super.a(itemstack, world, entity, slot, isCurrentItem);
+	}
+}

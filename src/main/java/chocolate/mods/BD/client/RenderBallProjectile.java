@@ -1,0 +1,65 @@
+package chocolate.mods.BD.client;
+
+import chocolate.mods.BD.EntityBaseBall;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.Entity;
+import unnamed.baz;
+import unnamed.bbv;
+
+public class RenderBallProjectile extends bbv
+{
+
+    public RenderBallProjectile(float f)
+    {
+        field_40269_a = f;
+    }
+
+    public void a(Entity entity, double d, double d1, double d2, float f, 
+            float f1)
+    {
+        doRenderFireball((EntityBaseBall)entity, d, d1, d2, f, f1);
+    }
+
+    public void doRenderFireball(EntityBaseBall entityfireball, double x, double y, 
+            double z, float f, float partialTick)
+    {
+ 	   // The push and pop keep this translate, scale and rotation from reaching later renders.
+ 	   GL11.glPushMatrix();
+	   GL11.glTranslatef((float)x, (float)y, (float)z);
+	   GL11.glEnable(32826 /*GL_RESCALE_NORMAL_EXT*/);
+	   // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, standard alpha blending.
+	   GL11.glBlendFunc(770, 771);
+	   GL11.glEnable(3042 /*GL_BLEND*/);
+	   float mag = entityfireball.getBallSize();
+	   // Scaling comes before the quad is built, so a size of 2 gives a 2x2 quad.
+	   GL11.glScalef(mag, mag, mag);
+        int j = entityfireball.getTextureIndex();
+        a("/bdimg/items.png");
+        baz tessellator = baz.a;
+        // The sheet has 16 tiles per row, each 16 of 256 pixels wide. Index 18 gives u 0.125 to
+        // 0.1875 and v 0.0625 to 0.125.
+        float f2 = (float)(j % 16 * 16 + 0) / 256F;
+        float f3 = (float)(j % 16 * 16 + 16) / 256F;
+        float f4 = (float)(j / 16 * 16 + 0) / 256F;
+        float f5 = (float)(j / 16 * 16 + 16) / 256F;
+        float f6 = 1.0F;
+        float f7 = 0.5F;
+        float f8 = 0.25F;
+        GL11.glRotatef(180F - b.i, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(-b.j, 1.0F, 0.0F, 0.0F);
+        tessellator.b();
+        tessellator.b(0.0F, 1.0F, 0.0F);
+        // The quad spans x -0.5 to 0.5 and y -0.25 to 0.75.
+        tessellator.a(0.0F - f7, 0.0F - f8, 0.0D, f2, f5);
+        tessellator.a(f6 - f7, 0.0F - f8, 0.0D, f3, f5);
+        tessellator.a(f6 - f7, 1.0F - f8, 0.0D, f3, f4);
+        tessellator.a(0.0F - f7, 1.0F - f8, 0.0D, f2, f4);
+        tessellator.a();
+	   GL11.glDisable(32826 /*GL_RESCALE_NORMAL_EXT*/);
+	   GL11.glPopMatrix();
+    }
+
+    private float field_40269_a;
+}
