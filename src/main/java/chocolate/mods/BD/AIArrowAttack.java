@@ -1,8 +1,8 @@
 package chocolate.mods.BD;
 
-import unnamed.md;
+import unnamed.EntityLiving;
 import unnamed.nc;
-import unnamed.yc;
+import unnamed.World;
 
 /**
  * Moves toward the attack target until it is in range and has stayed in sight for 20 ticks, then
@@ -12,9 +12,9 @@ public class AIArrowAttack extends nc {
     int rangedAttackID;
     int maxRangedAttackTime;
 
-    yc worldObj;
+    World worldObj;
     EntityHuman entityHost;
-    md attackTarget;
+    EntityLiving attackTarget;
     int rangedAttackTime;
     float moveSpeed;
     int field_48367_f; // ticks the target has stayed in sight
@@ -41,7 +41,7 @@ public class AIArrowAttack extends nc {
 
     @Override
 	public boolean a() {
-        md target = entityHost.aG();
+        EntityLiving target = entityHost.aG();
         if(target == null) { 
         	return false;
         }

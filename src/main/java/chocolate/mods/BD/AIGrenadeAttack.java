@@ -1,8 +1,8 @@
 package chocolate.mods.BD;
 
-import unnamed.md;
+import unnamed.EntityLiving;
 import unnamed.nc;
-import unnamed.yc;
+import unnamed.World;
 
 /**
  * Lets a human throw balls at its attack target once it is close enough and can see it.
@@ -12,7 +12,7 @@ public class AIGrenadeAttack extends nc {
 	/**
 	 * Current world
 	 */
-    yc worldObj;
+    World worldObj;
     /**
      * The human in question
      */
@@ -20,7 +20,7 @@ public class AIGrenadeAttack extends nc {
     /**
      * The target being aimed at
      */
-    md attackTarget;
+    EntityLiving attackTarget;
     
     int rangedAttackTime;
     
@@ -78,7 +78,7 @@ public class AIGrenadeAttack extends nc {
 	 * Returns whether the task should begin execution.
 	 */
 	public boolean a() {
-		md target = entityHost.aG();
+		EntityLiving target = entityHost.aG();
         if(target == null) { 
         	return false;
         }

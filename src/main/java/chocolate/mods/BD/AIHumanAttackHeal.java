@@ -4,10 +4,10 @@ import java.util.Random;
 
 import unnamed.ahl;
 import unnamed.in;
-import unnamed.ke;
-import unnamed.md;
+import unnamed.MathHelper;
+import unnamed.EntityLiving;
 import unnamed.nc;
-import unnamed.yc;
+import unnamed.World;
 
 /**
  * Works like the melee attack task, but heals the target human instead of hitting it.
@@ -15,7 +15,7 @@ import unnamed.yc;
  */
 public class AIHumanAttackHeal extends nc {
 
-    yc worldObj;
+    World worldObj;
     /**
      * The human that is healing
      */
@@ -24,7 +24,7 @@ public class AIHumanAttackHeal extends nc {
     /**
      * The entity being targeted
      */
-    md entityTarget;
+    EntityLiving entityTarget;
     int attackTick = 0;
     float field_75440_e;
     /**
@@ -47,7 +47,7 @@ public class AIHumanAttackHeal extends nc {
      * The world given here replaces the one taken from the human. It decides whether the heal
      * packet is sent.
      */
-    public AIHumanAttackHeal(EntityHuman entityLiving, Class targetClass, float speed, boolean checkSight, yc world) {
+    public AIHumanAttackHeal(EntityHuman entityLiving, Class targetClass, float speed, boolean checkSight, World world) {
         this(entityLiving, speed, checkSight);
         classTarget = targetClass;
         worldObj = world;
@@ -64,7 +64,7 @@ public class AIHumanAttackHeal extends nc {
     // Keep going while the target is a human that still needs health
     @Override
     public boolean b() {
-        md target = attacker.aG();
+        EntityLiving target = attacker.aG();
         
         // Are we still in heal mode?
         if(!(target instanceof EntityHuman))
@@ -72,7 +72,7 @@ public class AIHumanAttackHeal extends nc {
         
         // If the target is full health and no longer needs healing, stop.
         if(this.entityTarget.aU() >= (this.entityTarget.aT() - 1)) {
-        	this.attacker.b((md) null);
+        	this.attacker.b((EntityLiving) null);
         	return false;
         }
         // Continues while entityTarget.S() holds and az().f() is false. Once f() is true, it
@@ -81,14 +81,14 @@ public class AIHumanAttackHeal extends nc {
         return target == null ? false
                 : !entityTarget.S() ? false
                 : !attacker.az().f() ? true : !field_75437_f ? false : attacker.e(
-                        ke.c(entityTarget.t), ke.c(entityTarget.u),
-                        ke.c(entityTarget.v)); // basic proximity check
+                        MathHelper.c(entityTarget.t), MathHelper.c(entityTarget.u),
+                        MathHelper.c(entityTarget.v)); // basic proximity check
     }
 
     @Override
     public void d() {
         // Clears the attacker's target, the path and the defending state together.
-        attacker.b((md) null);
+        attacker.b((EntityLiving) null);
         entityTarget = null;
         attacker.az().g();
         attacker.setDefending(false);
@@ -96,7 +96,7 @@ public class AIHumanAttackHeal extends nc {
 
     @Override
     public boolean a() {
-        md target = attacker.aG();
+        EntityLiving target = attacker.aG();
         System.out.println(attacker.isHealer());
         // Only humans whose isHealer() is true ever start this task.
         if(!attacker.isHealer()) {

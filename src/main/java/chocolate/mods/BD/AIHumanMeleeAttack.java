@@ -1,17 +1,17 @@
 package chocolate.mods.BD;
 
 import unnamed.ahl;
-import unnamed.ke;
-import unnamed.md;
+import unnamed.MathHelper;
+import unnamed.EntityLiving;
 import unnamed.nc;
-import unnamed.yc;
+import unnamed.World;
 
 /**
  * Melee attack task for humans, optionally limited to one target class.
  */
 public class AIHumanMeleeAttack extends nc {
 
-    yc worldObj;
+    World worldObj;
     /**
      * The human that is attacking
      */
@@ -20,7 +20,7 @@ public class AIHumanMeleeAttack extends nc {
     /**
      * The entity being targeted
      */
-    md entityTarget;
+    EntityLiving entityTarget;
     int attackTick;
     float field_75440_e;
     /**
@@ -54,15 +54,15 @@ public class AIHumanMeleeAttack extends nc {
     // Keep going while there is a living target in reach
     @Override
 	public boolean b() {
-        md target = attacker.aG();
+        EntityLiving target = attacker.aG();
         // Continues while entityTarget.S() holds and az().f() is false. Once f() is true, it
         // continues only if field_75437_f is set and attacker.e(...) accepts the target's
         // coordinates after ke.c.
         return target == null ? false
                 : !entityTarget.S() ? false
                 : !attacker.az().f() ? true : !field_75437_f ? false : attacker.e(
-                        ke.c(entityTarget.t), ke.c(entityTarget.u),
-                        ke.c(entityTarget.v)); // basic proximity check
+                        MathHelper.c(entityTarget.t), MathHelper.c(entityTarget.u),
+                        MathHelper.c(entityTarget.v)); // basic proximity check
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AIHumanMeleeAttack extends nc {
 
     @Override
 	public boolean a() {
-        md target = attacker.aG();
+        EntityLiving target = attacker.aG();
         if (target == null) {
             return false;
         }

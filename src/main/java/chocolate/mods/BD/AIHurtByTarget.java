@@ -3,9 +3,9 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.aoe;
-import unnamed.lq;
-import unnamed.md;
+import unnamed.AxisAlignedBB;
+import unnamed.Entity;
+import unnamed.EntityLiving;
 import unnamed.om;
 
 /**
@@ -19,7 +19,7 @@ public class AIHurtByTarget extends om {
      * @param entityLiving The entity in question that is avenging
      * @param checkSight Whether nearby entities of the same class without a target also go after the attacker.
      */
-    public AIHurtByTarget(md entityLiving, boolean checkSight) {
+    public AIHurtByTarget(EntityLiving entityLiving, boolean checkSight) {
         super(entityLiving, 16F, false);
         field_48395_a = checkSight;
         a(1);
@@ -41,13 +41,13 @@ public class AIHurtByTarget extends om {
         if (field_48395_a) {
             // Looks up only entities of exactly d's runtime class, in a box built from d's
             // position and widened by e, 4 and e.
-            List list = d.p.a(d.getClass(), (aoe.a(
+            List list = d.p.a(d.getClass(), (AxisAlignedBB.a(
                     d.t, d.u, d.v, d.t + 1.0D, d.u + 1.0D,
                     d.v + 1.0D)).b(e, 4D, e));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                lq obj = (lq) iterator.next();
-                md entity = (md) obj;
+                Entity obj = (Entity) iterator.next();
+                EntityLiving entity = (EntityLiving) obj;
                 // Skips d itself and any entity that already has a target, so existing targets are
                 // never replaced.
                 if (d != entity && entity.aG() == null) {

@@ -1,25 +1,25 @@
 package chocolate.mods.BD;
 
 import unnamed.ahl;
-import unnamed.ke;
-import unnamed.md;
+import unnamed.MathHelper;
+import unnamed.EntityLiving;
 import unnamed.nc;
-import unnamed.qj;
-import unnamed.yc;
+import unnamed.EntityMob;
+import unnamed.World;
 
 //Follows a path to the target and lets the boss attack it every tick.
 public class AIMonsterAttack extends nc {
 
-	yc worldObj;
+	World worldObj;
     EntityBaseBoss attacker;
-    md entityTarget;
+    EntityLiving entityTarget;
     float moveSpeed;
     boolean field_48264_f;
     ahl field_48265_g;
     Class classTarget;
     private int field_48269_i;
 
-    public AIMonsterAttack(qj entityLiving, Class targetClass, float speed, boolean checkSight) {
+    public AIMonsterAttack(EntityMob entityLiving, Class targetClass, float speed, boolean checkSight) {
         this(entityLiving, speed, checkSight);
         classTarget = targetClass;
     }
@@ -29,7 +29,7 @@ public class AIMonsterAttack extends nc {
      * @param speed
      * @param checkSight
      */
-    public AIMonsterAttack(qj entityLiving, float speed, boolean checkSight) {
+    public AIMonsterAttack(EntityMob entityLiving, float speed, boolean checkSight) {
         // The cast means the qj passed in must be an EntityBaseBoss. Any other type throws
         // ClassCastException here.
         attacker = (EntityBaseBoss)entityLiving;
@@ -41,7 +41,7 @@ public class AIMonsterAttack extends nc {
     
     @Override
     public boolean b() {
-        md entityliving = attacker.aG();
+        EntityLiving entityliving = attacker.aG();
         if(entityliving == null) {
             return false;
         }
@@ -53,8 +53,8 @@ public class AIMonsterAttack extends nc {
         if(!field_48264_f) {
             return !attacker.az().f();
         } else {
-            return attacker.e(ke.c(entityTarget.t), ke.c(entityTarget.u),
-                    ke.c(entityTarget.v));
+            return attacker.e(MathHelper.c(entityTarget.t), MathHelper.c(entityTarget.u),
+                    MathHelper.c(entityTarget.v));
         }
     }
     
@@ -68,7 +68,7 @@ public class AIMonsterAttack extends nc {
     // Making sure it has a target to latch onto
     @Override
     public boolean a() {
-        md entityliving = attacker.aG();
+        EntityLiving entityliving = attacker.aG();
         if(entityliving == null) {
             return false;
         }

@@ -1,17 +1,17 @@
 package chocolate.mods.BD;
 
 import unnamed.ly;
-import unnamed.md;
-import unnamed.oh;
+import unnamed.EntityLiving;
+import unnamed.EntityAINearestAttackableTarget;
 
 /**
  * Targets the nearest entity of the given class that is below its max health.
  */
-public class AINearestHurtAlly extends oh {
+public class AINearestHurtAlly extends EntityAINearestAttackableTarget {
 	
 	String entityType = null;
 	
-	public AINearestHurtAlly(md entityLiving, Class targetClass, float range, int chance, boolean checkSight, boolean checkAll) {
+	public AINearestHurtAlly(EntityLiving entityLiving, Class targetClass, float range, int chance, boolean checkSight, boolean checkAll) {
 		this(entityLiving, targetClass, range, chance, checkSight, checkAll, (ly)null);
 	}
 	
@@ -25,7 +25,7 @@ public class AINearestHurtAlly extends oh {
 	 * @param checkAll
 	 * @param selector Optional entity selector
 	 */
-	public AINearestHurtAlly(md entityLiving, Class targetClass, float range, int chance, boolean checkSight,
+	public AINearestHurtAlly(EntityLiving entityLiving, Class targetClass, float range, int chance, boolean checkSight,
 			boolean checkAll, ly selector) 
 	{
 		super(entityLiving, targetClass, range, chance, checkSight, checkAll, selector);
@@ -40,14 +40,14 @@ public class AINearestHurtAlly extends oh {
 	 * @param checkSight Should they check to see or blindly search
 	 * @param entityType Unused.
 	 */
-	public AINearestHurtAlly(md entityLiving, Class targetClass, float range, int chance, boolean checkSight, String entityType)
+	public AINearestHurtAlly(EntityLiving entityLiving, Class targetClass, float range, int chance, boolean checkSight, String entityType)
 	{
 		// Delegates with checkAll false and no selector. entityType is not stored.
 		this(entityLiving, targetClass, range, chance, checkSight, false);
 	}
 	
 	@Override
-    protected boolean a(md entitylivingbase, boolean flag)
+    protected boolean a(EntityLiving entitylivingbase, boolean flag)
     {
 		// A candidate must pass the parent check and have aU() strictly below aT(). For example,
 		// 19 of 20 qualifies and 20 of 20 does not.

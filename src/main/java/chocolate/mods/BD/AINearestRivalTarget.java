@@ -1,17 +1,17 @@
 package chocolate.mods.BD;
 
 import unnamed.ly;
-import unnamed.md;
-import unnamed.oh;
+import unnamed.EntityLiving;
+import unnamed.EntityAINearestAttackableTarget;
 
 /**
  * Searches out human targets whose type is one of the given types.
  */
-public class AINearestRivalTarget extends oh {
+public class AINearestRivalTarget extends EntityAINearestAttackableTarget {
 	
 	String[] entityType = null;
 	
-	public AINearestRivalTarget(md entityLiving, Class targetClass, float range, int chance, boolean checkSight, boolean checkAll) {
+	public AINearestRivalTarget(EntityLiving entityLiving, Class targetClass, float range, int chance, boolean checkSight, boolean checkAll) {
 		this(entityLiving, targetClass, range, chance, checkSight, checkAll, (ly)null);
 	}
 	
@@ -25,7 +25,7 @@ public class AINearestRivalTarget extends oh {
 	 * @param checkAll
 	 * @param selector Optional entity selector
 	 */
-	public AINearestRivalTarget(md entityLiving, Class targetClass, float range, int chance, boolean checkSight,
+	public AINearestRivalTarget(EntityLiving entityLiving, Class targetClass, float range, int chance, boolean checkSight,
 			boolean checkAll, ly selector) 
 	{
 		super(entityLiving, targetClass, range, chance, checkSight, checkAll, selector);
@@ -40,7 +40,7 @@ public class AINearestRivalTarget extends oh {
 	 * @param checkSight Should they check to see or blindly search
 	 * @param entityType The human types this task hunts.
 	 */
-	public AINearestRivalTarget(md entityLiving, Class targetClass, float range, int chance, boolean checkSight, String[] entityType)
+	public AINearestRivalTarget(EntityLiving entityLiving, Class targetClass, float range, int chance, boolean checkSight, String[] entityType)
 	{
 		// Delegates with checkAll false and no selector. Only this constructor sets entityType.
 		this(entityLiving, targetClass, range, chance, checkSight, false);
@@ -48,7 +48,7 @@ public class AINearestRivalTarget extends oh {
 	}
 	
 	@Override
-    protected boolean a(md entitylivingbase, boolean flag)
+    protected boolean a(EntityLiving entitylivingbase, boolean flag)
     {
 		// The parent check is not consulted, so a candidate qualifies only by its type. While
 		// entityType is null, as the other constructors leave it, nothing is accepted.

@@ -1,10 +1,10 @@
 package chocolate.mods.BD;
 
 import unnamed.ahl;
-import unnamed.ke;
-import unnamed.md;
+import unnamed.MathHelper;
+import unnamed.EntityLiving;
 import unnamed.nc;
-import unnamed.yc;
+import unnamed.World;
 
 /**
  * Chase-and-hit task for any md. Hits come with a fixed 15-call cooldown, both when very close and
@@ -12,9 +12,9 @@ import unnamed.yc;
  */
 public class AISpiderAttack extends nc {
 
-    yc worldObj;
-    md attacker;
-    md entityTarget;
+    World worldObj;
+    EntityLiving attacker;
+    EntityLiving entityTarget;
     int attackTick;
     float field_75440_e;
     boolean field_75437_f;
@@ -22,12 +22,12 @@ public class AISpiderAttack extends nc {
     Class classTarget;
     private int field_75445_i;
 
-    public AISpiderAttack(md entityLiving, Class targetClass, float speed, boolean checkSight) {
+    public AISpiderAttack(EntityLiving entityLiving, Class targetClass, float speed, boolean checkSight) {
         this(entityLiving, speed, checkSight);
         classTarget = targetClass;
     }
 
-    public AISpiderAttack(md entityLiving, float speed, boolean checkSight) {
+    public AISpiderAttack(EntityLiving entityLiving, float speed, boolean checkSight) {
         attackTick = 0;
         attacker = entityLiving;
         worldObj = entityLiving.p;
@@ -38,7 +38,7 @@ public class AISpiderAttack extends nc {
 
     // Keep going while there is a living target in reach
     public boolean b() {
-        md target = attacker.aG();
+        EntityLiving target = attacker.aG();
         // Continues while entityTarget.S() holds and az().f() is false. Once f() is true, it
         // continues only if field_75437_f is set and attacker.e(...) accepts the target's
         // coordinates after ke.c.
@@ -46,9 +46,9 @@ public class AISpiderAttack extends nc {
                 : !entityTarget.S() ? false
                         : !attacker.az().f() ? true
                                 : !field_75437_f ? false : attacker.e(
-                                        ke.c(entityTarget.t),
-                                        ke.c(entityTarget.u),
-                                        ke.c(entityTarget.v)); // basic proximity check
+                                        MathHelper.c(entityTarget.t),
+                                        MathHelper.c(entityTarget.u),
+                                        MathHelper.c(entityTarget.v)); // basic proximity check
     }
 
     public void d() {
@@ -57,7 +57,7 @@ public class AISpiderAttack extends nc {
     }
 
     public boolean a() {
-        md target = attacker.aG();
+        EntityLiving target = attacker.aG();
         if (target == null) {
             return false;
         }

@@ -1,10 +1,10 @@
 package chocolate.mods.BD;
 
 import unnamed.ahl;
-import unnamed.ke;
-import unnamed.md;
+import unnamed.MathHelper;
+import unnamed.EntityLiving;
 import unnamed.nc;
-import unnamed.yc;
+import unnamed.World;
 
 /**
  * AI task that chases the attacker's target and also launches an EntityBaseBall at it whenever it
@@ -13,9 +13,9 @@ import unnamed.yc;
  */
 public class AISpiderWebLaunch extends nc
 {
-    yc worldObj;
-    md attacker;
-    md entityTarget;
+    World worldObj;
+    EntityLiving attacker;
+    EntityLiving entityTarget;
 
     int attackCountDown = 0;
 
@@ -25,13 +25,13 @@ public class AISpiderWebLaunch extends nc
     Class classTarget;
 	private int field_48269_i;
 
-    public AISpiderWebLaunch(md ent, Class cl, float par3, boolean par4)
+    public AISpiderWebLaunch(EntityLiving ent, Class cl, float par3, boolean par4)
     {
         this(ent, par3, par4);
         classTarget = cl;
     }
 
-    public AISpiderWebLaunch(md entity, float par2, boolean par3)
+    public AISpiderWebLaunch(EntityLiving entity, float par2, boolean par3)
     {
         attacker = entity;
         worldObj = entity.p;
@@ -42,7 +42,7 @@ public class AISpiderWebLaunch extends nc
 
     public boolean b()
     {
-    	md target = attacker.aG();
+    	EntityLiving target = attacker.aG();
 
         if (target == null)
         {
@@ -58,7 +58,7 @@ public class AISpiderWebLaunch extends nc
         }
         else
         {
-            return attacker.e(ke.c(entityTarget.t), ke.c(entityTarget.u), ke.c(entityTarget.v));
+            return attacker.e(MathHelper.c(entityTarget.t), MathHelper.c(entityTarget.u), MathHelper.c(entityTarget.v));
         }
     }
 
@@ -74,7 +74,7 @@ public class AISpiderWebLaunch extends nc
      */
     public boolean a()
     {
-    	md target = attacker.aG();
+    	EntityLiving target = attacker.aG();
 
         if (target == null)
         {

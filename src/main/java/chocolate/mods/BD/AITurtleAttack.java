@@ -1,10 +1,10 @@
 package chocolate.mods.BD;
 
 import unnamed.ahl;
-import unnamed.ke;
-import unnamed.md;
+import unnamed.MathHelper;
+import unnamed.EntityLiving;
 import unnamed.nc;
-import unnamed.yc;
+import unnamed.World;
 
 /**
  * Same chase logic as AISpiderWebLaunch, except that while attacker.attacking is set it neither
@@ -12,9 +12,9 @@ import unnamed.yc;
  */
 public class AITurtleAttack extends nc
 {
-    yc worldObj;
+    World worldObj;
     EntityTurtle attacker;
-    md entityTarget;
+    EntityLiving entityTarget;
 
     float field_48266_e;
     boolean field_48264_f;
@@ -39,7 +39,7 @@ public class AITurtleAttack extends nc
 
     public boolean b()
     {
-    	md target = attacker.aG();
+    	EntityLiving target = attacker.aG();
 
         if (target == null)
         {
@@ -55,7 +55,7 @@ public class AITurtleAttack extends nc
         }
         else
         {
-            return attacker.e(ke.c(entityTarget.t), ke.c(entityTarget.u), ke.c(entityTarget.v));
+            return attacker.e(MathHelper.c(entityTarget.t), MathHelper.c(entityTarget.u), MathHelper.c(entityTarget.v));
         }
     }
 
@@ -67,7 +67,7 @@ public class AITurtleAttack extends nc
 
     public boolean a()
     {
-    	md target = attacker.aG();
+    	EntityLiving target = attacker.aG();
 
         if (target == null)
         {

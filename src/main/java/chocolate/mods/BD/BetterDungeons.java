@@ -15,9 +15,9 @@ import net.minecraftforge.common.Configuration;
 import net.minecraftforge.common.MinecraftForge;
 
 import unnamed.ModLoader;
-import unnamed.amq;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.Block;
+import unnamed.Item;
+import unnamed.ItemStack;
 
 /**
  * Mod entry point. PreInit hooks sounds and opens the entity config file. Init then registers
@@ -41,34 +41,34 @@ public class BetterDungeons {
     // consecutive item IDs must be free.
     public static int itemID = 8000;
 	
-	public static up egg;
-	public static up bag;
-	public static up quiver;
-	public static up totem;	
-	public static up grenade;
-	public static up bow;
-	public static up arrow;
-	public static up pistol;
-	public static up bullet;
-	public static up capsule;
-	public static up staffHeal;
-	public static up staffWater;
-	public static up staffPoison;
-	public static up staffIce;
-	public static up staffFire;
-	public static up staffDark;
-	public static up staffElectric;
-	public static up staffWind;
-	public static up material;
-	public static up walkerSword;
-	public static up ninjaDagger;
+	public static Item egg;
+	public static Item bag;
+	public static Item quiver;
+	public static Item totem;	
+	public static Item grenade;
+	public static Item bow;
+	public static Item arrow;
+	public static Item pistol;
+	public static Item bullet;
+	public static Item capsule;
+	public static Item staffHeal;
+	public static Item staffWater;
+	public static Item staffPoison;
+	public static Item staffIce;
+	public static Item staffFire;
+	public static Item staffDark;
+	public static Item staffElectric;
+	public static Item staffWind;
+	public static Item material;
+	public static Item walkerSword;
+	public static Item ninjaDagger;
 	
-	public static amq editorBlock;
-	public static amq editorVoid;
-	public static amq editorChests;
-	public static amq editorMob;
-	public static amq editorBoss;
-    public static amq spawnerBlock;
+	public static Block editorBlock;
+	public static Block editorVoid;
+	public static Block editorChests;
+	public static Block editorMob;
+	public static Block editorBoss;
+    public static Block spawnerBlock;
 	
 	public static DungeonsTab dungeonsTab = new DungeonsTab("dungeonsTab");
 	
@@ -278,48 +278,48 @@ public class BetterDungeons {
             walkerSword = (new ItemEnderSword(itemID + 20)).b("walkerSword").a(dungeonsTab);
            
             
-            ur feather = new ur(up.l);
-            ur oldTotem;
+            ItemStack feather = new ItemStack(Item.l);
+            ItemStack oldTotem;
             // Totem metadata 0..7 each yield 8 arrows of the same metadata, made from the totem in
             // the centre ringed by eight feathers.
             for (int i = 0; i < 8; i++)
             {
-            	oldTotem = new ur(BetterDungeons.totem, 1, i);
-                GameRegistry.addRecipe(new ur(arrow, 8, i), new Object [] { "xxx", "xyx", "xxx", Character.valueOf('x'), feather, Character.valueOf('y'), oldTotem});
+            	oldTotem = new ItemStack(BetterDungeons.totem, 1, i);
+                GameRegistry.addRecipe(new ItemStack(arrow, 8, i), new Object [] { "xxx", "xyx", "xxx", Character.valueOf('x'), feather, Character.valueOf('y'), oldTotem});
             }
             
-            ur gunPowder = new ur(up.bt);
+            ItemStack gunPowder = new ItemStack(Item.bt);
             // Same layout as the arrows, with gunpowder around the totem, giving grenades that
             // carry the totem's metadata.
             for (int i = 0; i < 8; i++)
             {
-            	oldTotem = new ur(BetterDungeons.totem, 1, i);
-                GameRegistry.addRecipe(new ur(grenade, 8, i), new Object [] { "xxx", "xyx", "xxx", Character.valueOf('x'), gunPowder, Character.valueOf('y'), oldTotem});
+            	oldTotem = new ItemStack(BetterDungeons.totem, 1, i);
+                GameRegistry.addRecipe(new ItemStack(grenade, 8, i), new Object [] { "xxx", "xyx", "xxx", Character.valueOf('x'), gunPowder, Character.valueOf('y'), oldTotem});
             }
             
-            GameRegistry.addShapelessRecipe(new ur(bullet, 9), new Object [] {new ur(amq.z), new ur(up.o)});
+            GameRegistry.addShapelessRecipe(new ItemStack(bullet, 9), new Object [] {new ItemStack(Block.z), new ItemStack(Item.o)});
             
             // All eight variants 0..7 combine into totem metadata 8, which the material recipe
             // below consumes.
-            GameRegistry.addShapelessRecipe(new ur(BetterDungeons.totem, 1, 8), new Object [] {new ur(BetterDungeons.totem, 1, 0),
-				new ur(BetterDungeons.totem, 1, 1),new ur(BetterDungeons.totem, 1, 2),new ur(BetterDungeons.totem, 1, 3),
-				new ur(BetterDungeons.totem, 1, 4),new ur(BetterDungeons.totem, 1, 5),new ur(BetterDungeons.totem, 1, 6),new ur(BetterDungeons.totem, 1, 7)});
+            GameRegistry.addShapelessRecipe(new ItemStack(BetterDungeons.totem, 1, 8), new Object [] {new ItemStack(BetterDungeons.totem, 1, 0),
+				new ItemStack(BetterDungeons.totem, 1, 1),new ItemStack(BetterDungeons.totem, 1, 2),new ItemStack(BetterDungeons.totem, 1, 3),
+				new ItemStack(BetterDungeons.totem, 1, 4),new ItemStack(BetterDungeons.totem, 1, 5),new ItemStack(BetterDungeons.totem, 1, 6),new ItemStack(BetterDungeons.totem, 1, 7)});
 
             // Material metadata 0 needs totem 8 plus two other items, and every staff recipe needs
             // it.
-            GameRegistry.addShapelessRecipe(new ur(material, 1, 0),
-            		new Object [] {new ur(up.D), new ur(up.n), new ur(BetterDungeons.totem, 1, 8)});
+            GameRegistry.addShapelessRecipe(new ItemStack(material, 1, 0),
+            		new Object [] {new ItemStack(Item.D), new ItemStack(Item.n), new ItemStack(BetterDungeons.totem, 1, 8)});
                 
             // Each staff is material 0 plus one totem variant, in order 0..7, with variant 7 going
             // to the heal staff.
-            GameRegistry.addShapelessRecipe(new ur(staffWater), new Object [] {new ur(material, 1, 0),new ur(BetterDungeons.totem, 1, 0)});
-            GameRegistry.addShapelessRecipe(new ur(staffPoison), new Object [] {new ur(material, 1, 0),new ur(BetterDungeons.totem, 1, 1)});
-            GameRegistry.addShapelessRecipe(new ur(staffIce), new Object [] {new ur(material, 1, 0),new ur(BetterDungeons.totem, 1, 2)});
-            GameRegistry.addShapelessRecipe(new ur(staffFire), new Object [] {new ur(material, 1, 0),new ur(BetterDungeons.totem, 1, 3)});
-            GameRegistry.addShapelessRecipe(new ur(staffDark), new Object [] {new ur(material, 1, 0),new ur(BetterDungeons.totem, 1, 4)});
-            GameRegistry.addShapelessRecipe(new ur(staffElectric), new Object [] {new ur(material, 1, 0),new ur(BetterDungeons.totem, 1, 5)});
-            GameRegistry.addShapelessRecipe(new ur(staffWind), new Object [] {new ur(material, 1, 0),new ur(BetterDungeons.totem, 1, 6)});
-            GameRegistry.addShapelessRecipe(new ur(staffHeal), new Object [] {new ur(material, 1, 0),new ur(BetterDungeons.totem, 1, 7)});
+            GameRegistry.addShapelessRecipe(new ItemStack(staffWater), new Object [] {new ItemStack(material, 1, 0),new ItemStack(BetterDungeons.totem, 1, 0)});
+            GameRegistry.addShapelessRecipe(new ItemStack(staffPoison), new Object [] {new ItemStack(material, 1, 0),new ItemStack(BetterDungeons.totem, 1, 1)});
+            GameRegistry.addShapelessRecipe(new ItemStack(staffIce), new Object [] {new ItemStack(material, 1, 0),new ItemStack(BetterDungeons.totem, 1, 2)});
+            GameRegistry.addShapelessRecipe(new ItemStack(staffFire), new Object [] {new ItemStack(material, 1, 0),new ItemStack(BetterDungeons.totem, 1, 3)});
+            GameRegistry.addShapelessRecipe(new ItemStack(staffDark), new Object [] {new ItemStack(material, 1, 0),new ItemStack(BetterDungeons.totem, 1, 4)});
+            GameRegistry.addShapelessRecipe(new ItemStack(staffElectric), new Object [] {new ItemStack(material, 1, 0),new ItemStack(BetterDungeons.totem, 1, 5)});
+            GameRegistry.addShapelessRecipe(new ItemStack(staffWind), new Object [] {new ItemStack(material, 1, 0),new ItemStack(BetterDungeons.totem, 1, 6)});
+            GameRegistry.addShapelessRecipe(new ItemStack(staffHeal), new Object [] {new ItemStack(material, 1, 0),new ItemStack(BetterDungeons.totem, 1, 7)});
                         
     }
 

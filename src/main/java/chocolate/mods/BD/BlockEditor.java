@@ -1,22 +1,22 @@
 package chocolate.mods.BD;
 
-import unnamed.agi;
-import unnamed.akb;
-import unnamed.any;
-import unnamed.qx;
-import unnamed.yc;
+import unnamed.Material;
+import unnamed.BlockContainer;
+import unnamed.TileEntity;
+import unnamed.EntityPlayer;
+import unnamed.World;
 
 /**
  * Block backed by a BlockEditorTileEntity. Right-clicking it opens the editor GUI at its position.
  */
-public class BlockEditor extends akb{
+public class BlockEditor extends BlockContainer{
 
 	protected BlockEditor(int par1) {
-		super(par1, agi.D);
+		super(par1, Material.D);
 	}
 
 	@Override
-    public any a(yc par1World)
+    public TileEntity a(World par1World)
     {
 		BlockEditorTileEntity entity = new BlockEditorTileEntity();
 		
@@ -52,7 +52,7 @@ public class BlockEditor extends akb{
     }
     
     @Override
-    public boolean a(yc par1World, int par2, int par3, int par4, qx par5EntityPlayer, int par6, float par7, float par8, float par9)
+    public boolean a(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
     {
     	BlockEditorTileEntity entity = (BlockEditorTileEntity) par1World.q(par2, par3, par4);
     	// The block coordinates are passed along so the GUI handler can find the tile entity at
@@ -62,7 +62,7 @@ public class BlockEditor extends akb{
         return super.a(par1World,par2,par3,par4,par5EntityPlayer,par6,par7,par8,par9);
     }
     
-    public void a(yc par1World, int par2, int par3, int par4, qx par5EntityPlayer)
+    public void a(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer)
     {
     }
 

@@ -4,7 +4,7 @@ import java.util.Random;
 
 import unnamed.Biome;
 import unnamed.Block;
-import unnamed.BlockGrowable;
+import unnamed.BlockFlower;
 import unnamed.World;
 
 /**
@@ -119,7 +119,7 @@ public class BuilderEmptyCave extends BuilderBase {
 					for (int a = 0; a < 5; a++) {
 
 					}
-					((BlockGrowable) (random.nextBoolean() ? Block.caveGrowth : Block.caveGrowthAlt)).grow(world, i + x, y, k + z, random);
+					((BlockFlower) (random.nextBoolean() ? Block.caveGrowth : Block.caveGrowthAlt)).grow(world, i + x, y, k + z, random);
 					m = true;
 				}
 			}

@@ -1304,7 +1304,7 @@ public class BuilderHelper
                     if(o instanceof EntityHanging)
                         {
                         EntityHanging hanging = (EntityHanging) o;
-                        o = new EntityHanging(world, hanging.b + x, hanging.c + y, hanging.d + z, hanging.a );
+                        o = new EntityHanging(world, hanging.xPosition + x, hanging.yPosition + y, hanging.zPosition + z, hanging.a );
                         ((EntityHanging) o).e = hanging.e;
                         }
                     // Minecarts and hanging entities are rebuilt at shifted coordinates instead of

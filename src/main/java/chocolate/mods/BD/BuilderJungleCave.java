@@ -2,10 +2,10 @@ package chocolate.mods.BD;
 
 import java.util.Random;
 
-import unnamed.ale;
-import unnamed.amq;
-import unnamed.yc;
-import unnamed.yy;
+import unnamed.BlockFlower;
+import unnamed.Block;
+import unnamed.World;
+import unnamed.Biome;
 
 /**
  * Builds a cave with a 3D cellular automaton on a size x height x size grid (48 x 40 x 48), then
@@ -33,9 +33,9 @@ public class BuilderJungleCave extends BuilderBase {
     int posY = 15;
     int map[][][];
     int map2[][][];
-    yc world;
+    World world;
 
-    yy biome = yy.w;
+    Biome biome = Biome.w;
 
     /**
      * Weighted count on a 0 to 26 scale. The eight neighbours in the same layer count 2 each. The
@@ -154,11 +154,11 @@ public class BuilderJungleCave extends BuilderBase {
                     if (map[x][y][z] == 0 && !inCave) {
                         inCave = true;
                         if (rnd.nextInt(200) == 0) {
-                            map[x][y][z] = amq.bi.cm;
+                            map[x][y][z] = Block.bi.cm;
                         }
                     }
                     else if (inCave && (map[x][y][z] != 0)) {
-                        map[x][y][z] = amq.x.cm;
+                        map[x][y][z] = Block.x.cm;
 
                         inCave = false;
                         // Out of 3500 the roll ends as follows: below 10 gives amq.bi, 10-69
@@ -166,21 +166,21 @@ public class BuilderJungleCave extends BuilderBase {
                         // amq.ax with amq.av above. The other 3344 values leave the cell open.
                         int i = rnd.nextInt(3500);
                         if (i < 5) {
-                            map[x][y + 1][z] = amq.ax.cm;
+                            map[x][y + 1][z] = Block.ax.cm;
                         }
                         if (i < 10) {
-                            map[x][y + 1][z] = amq.bi.cm;
+                            map[x][y + 1][z] = Block.bi.cm;
                         } else if (i < 70) {
-                            map[x][y + 1][z] = amq.aj.cm;
+                            map[x][y + 1][z] = Block.aj.cm;
                         } else if (i < 130) {
-                            map[x][y + 1][z] = amq.ai.cm;
+                            map[x][y + 1][z] = Block.ai.cm;
                         } else if (i < 140) {
-                            map[x][y + 1][z] = amq.ag.cm;
+                            map[x][y + 1][z] = Block.ag.cm;
                         } else if (i < 150) {
-                            map[x][y + 1][z] = amq.ah.cm;
+                            map[x][y + 1][z] = Block.ah.cm;
                         } else if (i < 156) {
-                            map[x][y + 2][z] = amq.av.cm;
-                            map[x][y + 1][z] = amq.ax.cm;
+                            map[x][y + 2][z] = Block.av.cm;
+                            map[x][y + 1][z] = Block.ax.cm;
                         }
                     }
                 }
@@ -189,7 +189,7 @@ public class BuilderJungleCave extends BuilderBase {
     }
 
     @Override
-    public void generate(Random random, yc world, int posX, int posY, int posZ) {
+    public void generate(Random random, World world, int posX, int posY, int posZ) {
         BuilderHelper b = new BuilderHelper(world);
         int map[][][] = this.getCave(posX, posZ, world, random);
         // The cave is written first, so the room and the amq.bx pass see its blocks already in the
@@ -214,8 +214,8 @@ public class BuilderJungleCave extends BuilderBase {
                     for (int t = 0; t < 5; t++) {
 
                     }
-                    ((ale) (random.nextBoolean() ? amq.aj
-                            : amq.ai)).c(world, posX + x, y, posZ
+                    ((BlockFlower) (random.nextBoolean() ? Block.aj
+                            : Block.ai)).c(world, posX + x, y, posZ
                             + z, random);
                     m = true;
                 }
@@ -269,7 +269,7 @@ public class BuilderJungleCave extends BuilderBase {
     /**
      * The x and y arguments are reused as loop counters, so their passed values have no effect.
      */
-    public int[][][] getCave(int x, int y, yc world, Random random) {
+    public int[][][] getCave(int x, int y, World world, Random random) {
         this.world = world;
         int[][][] chunk = this.generateNoise();
 
@@ -327,7 +327,7 @@ public class BuilderJungleCave extends BuilderBase {
      * Scans world columns top-down from y + map3[0].length to y + 4. inCave and vines are not
      * reset between columns, so state carries from one column into the next.
      */
-    public void placeVinesAtWorld(yc world, Random random, int[][][] map3,
+    public void placeVinesAtWorld(World world, Random random, int[][][] map3,
             int x, int y, int z) {
         boolean inCave = true;
         boolean vines = false;
@@ -339,9 +339,9 @@ public class BuilderJungleCave extends BuilderBase {
                         if (world.a(x + x1, y + y1, z + z1) == 0) {
                             int blockID = world.a(x + x1, y + y1 + 1, z + z1);
 
-                            if (blockID == amq.w.cm
-                                    || blockID == amq.y.cm
-                                    || blockID == amq.x.cm) {
+                            if (blockID == Block.w.cm
+                                    || blockID == Block.y.cm
+                                    || blockID == Block.x.cm) {
 
                                 inCave = true;
 
@@ -351,13 +351,13 @@ public class BuilderJungleCave extends BuilderBase {
                                 if (random.nextInt(5) == 0) {
                                     vines = true;
                                     world.c(x1 + x, y1 + y, z1 + z,
-                                            amq.bx.cm, 15);
+                                            Block.bx.cm, 15);
 
                                 } else if (random.nextInt(3) == 0) {
                                     world.b(
                                             x1 + x,
                                             y1 + y,
-                                            z1 + z, amq.bx.cm);
+                                            z1 + z, Block.bx.cm);
 
                                 }
                             }
@@ -369,7 +369,7 @@ public class BuilderJungleCave extends BuilderBase {
                             // A run continues down open cells and ends with a one-in-two chance
                             // after each block, or at the next non-zero block.
                             world.c(x1 + x, y1 + y, z1 + z,
-                                    amq.bx.cm, 15);
+                                    Block.bx.cm, 15);
 
                             if (random.nextBoolean()) {
                                 vines = false;

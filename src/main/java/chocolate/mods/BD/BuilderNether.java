@@ -2,12 +2,12 @@ package chocolate.mods.BD;
 
 import java.util.Random;
 
-import unnamed.amq;
-import unnamed.yc;
+import unnamed.Block;
+import unnamed.World;
 
 public class BuilderNether extends BuilderBase {
     @Override
-    public void generate(Random random, yc world, int posX, int posY, int posZ) {
+    public void generate(Random random, World world, int posX, int posY, int posZ) {
         BuilderHelper b =new BuilderHelper(world);
         int size = 21*4;
         int[][][] map = new int[size][21][size];
@@ -16,9 +16,9 @@ public class BuilderNether extends BuilderBase {
                 // 84 x 84 floor made of 4 x 4 tiles, each 21 wide. In each tile, offsets 3-17 on
                 // both axes and the cross strips 9-11 get amq.bD, and the rest get amq.G.
                 if((x%21 > 2 && x%21<18 && z%21 > 2 && z%21 < 18) || (x%21 > 8 && x%21<12) || (z%21 > 8 && z%21 < 12)){
-                    map[x][0][z] = amq.bD.cm;
+                    map[x][0][z] = Block.bD.cm;
                 }else{
-                    map[x][0][z] = amq.G.cm;
+                    map[x][0][z] = Block.G.cm;
                 }
             }
         }

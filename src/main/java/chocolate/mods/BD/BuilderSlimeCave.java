@@ -2,10 +2,10 @@ package chocolate.mods.BD;
 
 import java.util.Random;
 
-import unnamed.ale;
-import unnamed.amq;
-import unnamed.yc;
-import unnamed.yy;
+import unnamed.BlockFlower;
+import unnamed.Block;
+import unnamed.World;
+import unnamed.Biome;
 
 /**
  * Same automaton as the jungle cave on a 48 x 20 x 48 grid. It is placed at the posY argument, and
@@ -17,9 +17,9 @@ public class BuilderSlimeCave extends BuilderBase {
     int height =20;
     int map[][][];
     int map2[][][];
-    yc world;
+    World world;
 
-    yy biome = yy.w;
+    Biome biome = Biome.w;
 
     public int checkNeightbours(int x, int y, int z) {
         int count = 0;
@@ -109,7 +109,7 @@ public class BuilderSlimeCave extends BuilderBase {
     }
 
     @Override
-    public void generate(Random random, yc world, int posX, int posY,
+    public void generate(Random random, World world, int posX, int posY,
             int posZ) {
         BuilderHelper b = new BuilderHelper(world);
         // getCave ignores its first two arguments.
@@ -127,8 +127,8 @@ public class BuilderSlimeCave extends BuilderBase {
                     for (int t = 0; t < 5; t++) {
 
                     }
-                    ((ale) (random.nextBoolean() ? amq.aj
-                            : amq.ai)).c(world, posX + x, y, posZ
+                    ((BlockFlower) (random.nextBoolean() ? Block.aj
+                            : Block.ai)).c(world, posX + x, y, posZ
                             + z, random);
                     m = true;
                 }
@@ -197,7 +197,7 @@ public class BuilderSlimeCave extends BuilderBase {
     /**
      * Returns 0 for open cells and 1 for the rest, with exposed solid tops turned into amq.O.
      */
-    public int[][][] getCave(int x, int y, yc world) {
+    public int[][][] getCave(int x, int y, World world) {
         this.world = world;
         int[][][] chunk = this.generateNoise();
 
@@ -222,7 +222,7 @@ public class BuilderSlimeCave extends BuilderBase {
                 // never become amq.O.
                 for (y = 0; y < chunk[0].length-4; y++) {
                     if(chunk[x][y][z] == 1 && chunk[x][y+1][z] == 0){
-                        chunk[x][y][z] = amq.O.cm;
+                        chunk[x][y][z] = Block.O.cm;
                     }
                 }
             }

@@ -2,7 +2,7 @@ package chocolate.mods.BD;
 
 import java.util.Random;
 
-import unnamed.yc;
+import unnamed.World;
 
 public class BuilderStronghold extends BuilderBase {
     /**
@@ -10,7 +10,7 @@ public class BuilderStronghold extends BuilderBase {
      * 60 while world.k is false, stopping at 20.
      */
     @Override
-    public void generate(Random random, yc world, int posX, int posY, int posZ){
+    public void generate(Random random, World world, int posX, int posY, int posZ){
         int cont=0;
   
         int cant =0;
@@ -44,7 +44,7 @@ public class BuilderStronghold extends BuilderBase {
     /**
      * The base sits at y and the entrance 20 below it. Rooms then start 15 further along +z.
      */
-    private void generateDungeon(Random random, yc world, int x, int y, int z){
+    private void generateDungeon(Random random, World world, int x, int y, int z){
         BuilderHelper b = new BuilderHelper(world);
         b.fillMap(world, new Random(), BuilderHelper.getRandomNBTMap("dungeons/base", random), x, y, z, 2);
 

@@ -1,21 +1,21 @@
 package chocolate.mods.BD;
 
-import unnamed.la;
+import unnamed.IInventory;
 import unnamed.qw;
-import unnamed.qx;
+import unnamed.EntityPlayer;
 import unnamed.rq;
 import unnamed.sr;
-import unnamed.ur;
+import unnamed.ItemStack;
 
 /**
  * Chest inventory laid out in rows of nine, with the other inventory's 36 slots placed below it.
  */
 public class ContainerBDChest extends rq {
 
-   private qx player;
-   private la chest;
+   private EntityPlayer player;
+   private IInventory chest;
 
-   public ContainerBDChest(la playerInventory, la chestInventory) {
+   public ContainerBDChest(IInventory playerInventory, IInventory chestInventory) {
       this.chest = chestInventory;
       // The first argument must be a qw, or this cast throws ClassCastException; its d is used on
       // close.
@@ -24,7 +24,7 @@ public class ContainerBDChest extends rq {
       this.layoutContainer(playerInventory, chestInventory);
    }
 
-   public boolean a(qx player) {
+   public boolean a(EntityPlayer player) {
       return this.chest.a_(player);
    }
 
@@ -38,7 +38,7 @@ public class ContainerBDChest extends rq {
       return 9;
    }
 
-   protected void layoutContainer(la playerInventory, la chestInventory) {
+   protected void layoutContainer(IInventory playerInventory, IInventory chestInventory) {
       int chestRow;
       int chestCol;
       for(chestRow = 0; chestRow < this.getRowCount(); ++chestRow) {
@@ -74,7 +74,7 @@ public class ContainerBDChest extends rq {
     * Called when the container is closed; hands the chest's remaining items to the player.
     */
    @Override
-   public void b(qx entityplayer) {
+   public void b(EntityPlayer entityplayer) {
 	      chest.f();
 	      super.b(entityplayer);
 
@@ -82,7 +82,7 @@ public class ContainerBDChest extends rq {
 	      // stack to the player stored by the constructor.
 	      for(int i = 0; i < this.chest.k_(); ++i)
 	      {
-	         ur itemstack = this.chest.a_(i);
+	         ItemStack itemstack = this.chest.a_(i);
 	         if(itemstack != null)
 	         {
 	        	System.out.println(itemstack);
@@ -93,14 +93,14 @@ public class ContainerBDChest extends rq {
    }
 
    @Override
-   public ur b(qx p, int i)
+   public ItemStack b(EntityPlayer p, int i)
    {
-       ur itemstack = null;
+       ItemStack itemstack = null;
        sr slot = (sr)c.get(i);
 
        if (slot != null && slot.d())
        {
-           ur itemstack1 = slot.c();
+           ItemStack itemstack1 = slot.c();
            itemstack = itemstack1.l();
 
            // Indices below rows times nine are chest slots, matching the order they were added in
@@ -119,7 +119,7 @@ public class ContainerBDChest extends rq {
 
            if (itemstack1.a == 0)
            {
-               slot.c((ur)null);
+               slot.c((ItemStack)null);
            }
            else
            {
@@ -131,11 +131,11 @@ public class ContainerBDChest extends rq {
    }
 
 
-   public ur transferStackInSlot(int i) {
-      ur itemstack = null;
+   public ItemStack transferStackInSlot(int i) {
+      ItemStack itemstack = null;
       sr slot = (sr)this.c.get(i);
       if(slot != null && slot.d()) {
-         ur itemstack1 = slot.c();
+         ItemStack itemstack1 = slot.c();
          itemstack = itemstack1.l();
          // Splits at k_() rather than at whole rows, so this agrees with b(qx, int) only when k_()
          // is a multiple of nine.
@@ -148,7 +148,7 @@ public class ContainerBDChest extends rq {
          }
 
          if(itemstack1.a == 0) {
-            slot.c((ur) null);
+            slot.c((ItemStack) null);
          } else {
             slot.e();
          }

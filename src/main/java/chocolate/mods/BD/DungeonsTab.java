@@ -1,10 +1,10 @@
 package chocolate.mods.BD;
 
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
 
-public class DungeonsTab extends tj {
+public class DungeonsTab extends CreativeTabs {
 
 	public DungeonsTab(String label) {
 		super(label);
@@ -14,9 +14,9 @@ public class DungeonsTab extends tj {
 	 * Builds a new stack from up.bA on every call.
 	 */
 	@Override
-	public ur getIconItemStack()
+	public ItemStack getIconItemStack()
     {
-        return new ur(up.bA);
+        return new ItemStack(Item.bA);
     }
 
 }

@@ -6,27 +6,27 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.amq;
-import unnamed.aoe;
-import unnamed.aoh;
-import unnamed.aoj;
-import unnamed.bq;
-import unnamed.ke;
-import unnamed.lh;
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.lq;
-import unnamed.md;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.Block;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
+import unnamed.Vec3;
+import unnamed.NBTTagCompound;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 /**
  * The type byte in watcher slot 17 picks the on-hit effect in onEntityHit and the trail in
  * spawnParticles.
  */
-public class EntityArrowMagic extends lq
+public class EntityArrowMagic extends Entity
 {
     private int xTile;
     private int yTile;
@@ -36,13 +36,13 @@ public class EntityArrowMagic extends lq
     private boolean inGround;
     public int canBePickedUp;
     public int arrowShake;
-    public lq shootingEntity;
+    public Entity shootingEntity;
     private int ticksInGround;
     private int ticksInAir;
     private double damage;
     private int knockbackStrength;
 
-    public EntityArrowMagic(yc par1World)
+    public EntityArrowMagic(World par1World)
     {
         super(par1World);
         // A tile position of -1 means no block has been hit yet.
@@ -59,7 +59,7 @@ public class EntityArrowMagic extends lq
         this.a(0.5F, 0.5F);
     }
 
-    public EntityArrowMagic(yc par1World, double par2, double par4, double par6)
+    public EntityArrowMagic(World par1World, double par2, double par4, double par6)
     {
         super(par1World);
         this.xTile = -1;
@@ -77,7 +77,7 @@ public class EntityArrowMagic extends lq
         this.M = 0.0F;
     }
     
-    public EntityArrowMagic(yc par1World, md par2EntityLiving, md par3EntityLiving, float par4, float par5)
+    public EntityArrowMagic(World par1World, EntityLiving par2EntityLiving, EntityLiving par3EntityLiving, float par4, float par5)
     {
         super(par1World);
         this.xTile = -1;
@@ -92,7 +92,7 @@ public class EntityArrowMagic extends lq
         this.damage = 2.0D;
         this.shootingEntity = par2EntityLiving;
 
-        if (par2EntityLiving instanceof qx)
+        if (par2EntityLiving instanceof EntityPlayer)
         {
             this.canBePickedUp = 1;
         }
@@ -101,7 +101,7 @@ public class EntityArrowMagic extends lq
         double dx = par3EntityLiving.t - par2EntityLiving.t;
         double dy = par3EntityLiving.u + (double)par3EntityLiving.e() - 0.699999988079071D - this.u;
         double dz = par3EntityLiving.v - par2EntityLiving.v;
-        double horizontal = (double)ke.a(dx * dx + dz * dz);
+        double horizontal = (double)MathHelper.a(dx * dx + dz * dz);
 
         // Below 1e-7 the shooter and target are treated as stacked, and the heading is left unset,
         // since offsetX and offsetZ would divide by almost zero.
@@ -120,7 +120,7 @@ public class EntityArrowMagic extends lq
         }
     }
 
-    public EntityArrowMagic(yc par1World, md par2EntityLiving, float par3, int type)
+    public EntityArrowMagic(World par1World, EntityLiving par2EntityLiving, float par3, int type)
     {
         super(par1World);
         this.xTile = -1;
@@ -135,7 +135,7 @@ public class EntityArrowMagic extends lq
         this.damage = 2.0D;
         this.shootingEntity = par2EntityLiving;
 
-        if (par2EntityLiving instanceof qx)
+        if (par2EntityLiving instanceof EntityPlayer)
         {
             this.canBePickedUp = 1;
         }
@@ -144,14 +144,14 @@ public class EntityArrowMagic extends lq
         this.b(par2EntityLiving.t, par2EntityLiving.u + (double)par2EntityLiving.e(), par2EntityLiving.v, par2EntityLiving.z, par2EntityLiving.A);
         // Dividing by 180 and multiplying by PI turns the yaw in degrees into radians; the start
         // is offset by 0.16 of these values and by 0.1 downward.
-        this.t -= (double)(ke.b(this.z / 180.0F * (float)Math.PI) * 0.16F);
+        this.t -= (double)(MathHelper.b(this.z / 180.0F * (float)Math.PI) * 0.16F);
         this.u -= 0.10000000149011612D;
-        this.v -= (double)(ke.a(this.z / 180.0F * (float)Math.PI) * 0.16F);
+        this.v -= (double)(MathHelper.a(this.z / 180.0F * (float)Math.PI) * 0.16F);
         this.b(this.t, this.u, this.v);
         this.M = 0.0F;
-        this.w = (double)(-ke.a(this.z / 180.0F * (float)Math.PI) * ke.b(this.A / 180.0F * (float)Math.PI));
-        this.y = (double)(ke.b(this.z / 180.0F * (float)Math.PI) * ke.b(this.A / 180.0F * (float)Math.PI));
-        this.x = (double)(-ke.a(this.A / 180.0F * (float)Math.PI));
+        this.w = (double)(-MathHelper.a(this.z / 180.0F * (float)Math.PI) * MathHelper.b(this.A / 180.0F * (float)Math.PI));
+        this.y = (double)(MathHelper.b(this.z / 180.0F * (float)Math.PI) * MathHelper.b(this.A / 180.0F * (float)Math.PI));
+        this.x = (double)(-MathHelper.a(this.A / 180.0F * (float)Math.PI));
         // Speed is 1.5 times par3, with a spread factor of 1.0.
         this.setArrowHeading(this.w, this.x, this.y, par3 * 1.5F, 1.0F);
         // The int is narrowed to a byte, so 200 is stored as -56 and matches no case in
@@ -194,7 +194,7 @@ public class EntityArrowMagic extends lq
     }
 
 
-    public void c_(qx par1EntityPlayer)
+    public void c_(EntityPlayer par1EntityPlayer)
     {
         // Requires p.I to be false, the arrow to be stuck, and arrowShake to have reached zero.
         if (!this.p.I && this.inGround && this.arrowShake <= 0)
@@ -203,7 +203,7 @@ public class EntityArrowMagic extends lq
             // true, 0 never.
             boolean canPickUp = this.canBePickedUp == 1 || this.canBePickedUp == 2 && par1EntityPlayer.cd.d;
 
-            if (this.canBePickedUp == 1 && !par1EntityPlayer.bJ.a(new ur(up.l, 1)))
+            if (this.canBePickedUp == 1 && !par1EntityPlayer.bJ.a(new ItemStack(Item.l, 1)))
             {
                 canPickUp = false;
             }
@@ -217,25 +217,25 @@ public class EntityArrowMagic extends lq
         }
     }
 
-    public void onEntityHit(lq par1Entity)
+    public void onEntityHit(Entity par1Entity)
     {
         if (!this.p.I)
         {
         	// Throws ClassCastException for anything that is not an md; j_ calls this only after
         	// an instanceof md check.
-        	md el = (md) par1Entity;
+        	EntityLiving el = (EntityLiving) par1Entity;
             // Types 4, 5 and any other value add nothing beyond the hit itself.
             switch (this.getType())
             {
             	case 0:
-            		el.d(new lm(ll.k.H,200, 0));
+            		el.d(new PotionEffect(Potion.k.H,200, 0));
             		el.B();
             		break;
                 case 1:
-                    el.d(new lm(ll.u.H, 200, 0));
+                    el.d(new PotionEffect(Potion.u.H, 200, 0));
                 	break;
                 case 2:
-                    el.d(new lm(ll.d.H, 200, 1));
+                    el.d(new PotionEffect(Potion.d.H, 200, 1));
                 	break;
                 case 7:
                 	el.i((int) this.getDamage());
@@ -247,7 +247,7 @@ public class EntityArrowMagic extends lq
                 	el.i((int) this.getDamage());
                 	break;
                 case 3:
-                    el.a(lh.a, 4);
+                    el.a(DamageSource.a, 4);
                     el.c(2);
                     break;
             }
@@ -261,7 +261,7 @@ public class EntityArrowMagic extends lq
 
         if (this.C == 0.0F && this.B == 0.0F)
         {
-            float horizontal = ke.a(this.w * this.w + this.y * this.y);
+            float horizontal = MathHelper.a(this.w * this.w + this.y * this.y);
             this.B = this.z = (float)(Math.atan2(this.w, this.y) * 180.0D / Math.PI);
             this.C = this.A = (float)(Math.atan2(this.x, (double)horizontal) * 180.0D / Math.PI);
         }
@@ -271,10 +271,10 @@ public class EntityArrowMagic extends lq
 
         if (blockId > 0)
         {
-            amq.p[blockId].a(this.p, this.xTile, this.yTile, this.zTile);
-            aoe blockBox = amq.p[blockId].e(this.p, this.xTile, this.yTile, this.zTile);
+            Block.p[blockId].a(this.p, this.xTile, this.yTile, this.zTile);
+            AxisAlignedBB blockBox = Block.p[blockId].e(this.p, this.xTile, this.yTile, this.zTile);
 
-            if (blockBox != null && blockBox.a(aoj.a.a(this.t, this.u, this.v)))
+            if (blockBox != null && blockBox.a(Vec3.a.a(this.t, this.u, this.v)))
             {
                 this.inGround = true;
             }
@@ -316,20 +316,20 @@ public class EntityArrowMagic extends lq
         else
         {
             ++this.ticksInAir;
-            aoj start = aoj.a.a(this.t, this.u, this.v);
-            aoj end = aoj.a.a(this.t + this.w, this.u + this.x, this.v + this.y);
-            aoh hit = this.p.a(start, end, false, true);
-            start = aoj.a.a(this.t, this.u, this.v);
-            end = aoj.a.a(this.t + this.w, this.u + this.x, this.v + this.y);
+            Vec3 start = Vec3.a.a(this.t, this.u, this.v);
+            Vec3 end = Vec3.a.a(this.t + this.w, this.u + this.x, this.v + this.y);
+            MovingObjectPosition hit = this.p.a(start, end, false, true);
+            start = Vec3.a.a(this.t, this.u, this.v);
+            end = Vec3.a.a(this.t + this.w, this.u + this.x, this.v + this.y);
 
             if (hit != null)
             {
                 // With a block hit, the ray ends at the hit point, so entities beyond the block
                 // cannot be picked.
-                end = aoj.a.a(hit.f.c, hit.f.d, hit.f.e);
+                end = Vec3.a.a(hit.f.c, hit.f.d, hit.f.e);
             }
 
-            lq hitEntity = null;
+            Entity hitEntity = null;
             List candidates = this.p.b(this, this.D.a(this.w, this.x, this.y).b(1.0D, 1.0D, 1.0D));
             double closest = 0.0D;
             Iterator iterator = candidates.iterator();
@@ -337,15 +337,15 @@ public class EntityArrowMagic extends lq
 
             while (iterator.hasNext())
             {
-                lq candidate = (lq)iterator.next();
+                Entity candidate = (Entity)iterator.next();
 
                 // The shooter is skipped for the first 5 ticks in air; each candidate's box is
                 // grown by 0.3 on every side.
                 if (candidate.L() && (candidate != this.shootingEntity || this.ticksInAir >= 5))
                 {
                     distance = 0.3F;
-                    aoe box = candidate.D.b((double)distance, (double)distance, (double)distance);
-                    aoh intercept = box.a(start, end);
+                    AxisAlignedBB box = candidate.D.b((double)distance, (double)distance, (double)distance);
+                    MovingObjectPosition intercept = box.a(start, end);
 
                     if (intercept != null)
                     {
@@ -365,17 +365,17 @@ public class EntityArrowMagic extends lq
             if (hitEntity != null)
             {
                 // An entity hit replaces any block hit.
-                hit = new aoh(hitEntity);
+                hit = new MovingObjectPosition(hitEntity);
             }
 
             if (hit != null)
             {
                 if (hit.g != null)
                 {
-                    float speed = ke.a(this.w * this.w + this.x * this.x + this.y * this.y);
+                    float speed = MathHelper.a(this.w * this.w + this.x * this.x + this.y * this.y);
                     // Damage comes from ke.f of speed times damage; with speed 3 and damage 2 that
                     // product is 6.
-                    int finalDamage = ke.f((double)speed * this.damage);
+                    int finalDamage = MathHelper.f((double)speed * this.damage);
                     
                     if (this.isCritical())
                     {
@@ -383,7 +383,7 @@ public class EntityArrowMagic extends lq
                         finalDamage += this.aa.nextInt(finalDamage / 2 + 2);
                     }
                     
-                    lh damageSource = null;
+                    DamageSource damageSource = null;
 
                     if (this.shootingEntity == null)
                     {
@@ -403,22 +403,22 @@ public class EntityArrowMagic extends lq
                     // removal, so the arrow keeps flying.
                     if (this.getType() == 7)
                     {
-                    	if(hit.g instanceof md)
+                    	if(hit.g instanceof EntityLiving)
                     	{
-                    		((md)hit.g).i(finalDamage);
+                    		((EntityLiving)hit.g).i(finalDamage);
                     	}
                     }
                     else if (hit.g.a(damageSource, finalDamage))
                     {
-                        if (hit.g instanceof md)
+                        if (hit.g instanceof EntityLiving)
                         {
-                        	md el = (md) hit.g;
+                        	EntityLiving el = (EntityLiving) hit.g;
                         	onEntityHit(hit.g);
                         	el.bl++;
 
                             if (this.knockbackStrength > 0)
                             {
-                                distance = ke.a(this.w * this.w + this.y * this.y);
+                                distance = MathHelper.a(this.w * this.w + this.y * this.y);
 
                                 // Knockback is horizontal along the motion, 0.6 per strength
                                 // level, plus 0.1 upward; strength 2 gives 1.2.
@@ -460,7 +460,7 @@ public class EntityArrowMagic extends lq
                     this.w = (double)((float)(hit.f.c - this.t));
                     this.x = (double)((float)(hit.f.d - this.u));
                     this.y = (double)((float)(hit.f.e - this.v));
-                    float hitSpeed = ke.a(this.w * this.w + this.x * this.x + this.y * this.y);
+                    float hitSpeed = MathHelper.a(this.w * this.w + this.x * this.x + this.y * this.y);
                     this.t -= this.w / (double)hitSpeed * 0.05000000074505806D;
                     this.u -= this.x / (double)hitSpeed * 0.05000000074505806D;
                     this.v -= this.y / (double)hitSpeed * 0.05000000074505806D;
@@ -487,7 +487,7 @@ public class EntityArrowMagic extends lq
             this.t += this.w;
             this.u += this.x;
             this.v += this.y;
-            distance = ke.a(this.w * this.w + this.y * this.y);
+            distance = MathHelper.a(this.w * this.w + this.y * this.y);
             this.z = (float)(Math.atan2(this.w, this.y) * 180.0D / Math.PI);
 
             // Shifts the previous angles by 360 until they are within 180 of the new ones. For A =
@@ -543,7 +543,7 @@ public class EntityArrowMagic extends lq
     /**
      * Reads the arrow's data from NBT.
      */
-    public void a(bq par1NBTTagCompound)
+    public void a(NBTTagCompound par1NBTTagCompound)
     {
         this.xTile = par1NBTTagCompound.d("xTile");
         this.yTile = par1NBTTagCompound.d("yTile");
@@ -579,7 +579,7 @@ public class EntityArrowMagic extends lq
     {
         // The direction must be non-zero; it is normalised, given Gaussian noise of 0.0075 times
         // par8 per axis, then scaled by par7.
-        float length = ke.a(par1 * par1 + par3 * par3 + par5 * par5);
+        float length = MathHelper.a(par1 * par1 + par3 * par3 + par5 * par5);
         par1 /= (double)length;
         par3 /= (double)length;
         par5 /= (double)length;
@@ -592,7 +592,7 @@ public class EntityArrowMagic extends lq
         this.w = par1;
         this.x = par3;
         this.y = par5;
-        float horizontal = ke.a(par1 * par1 + par5 * par5);
+        float horizontal = MathHelper.a(par1 * par1 + par5 * par5);
         this.B = this.z = (float)(Math.atan2(par1, par5) * 180.0D / Math.PI);
         this.C = this.A = (float)(Math.atan2(par3, (double)horizontal) * 180.0D / Math.PI);
         this.ticksInGround = 0;
@@ -648,7 +648,7 @@ public class EntityArrowMagic extends lq
         // Rotation is set from the velocity only while both previous angles are still zero.
         if (this.C == 0.0F && this.B == 0.0F)
         {
-            float horizontal = ke.a(par1 * par1 + par5 * par5);
+            float horizontal = MathHelper.a(par1 * par1 + par5 * par5);
             this.B = this.z = (float)(Math.atan2(par1, par5) * 180.0D / Math.PI);
             this.C = this.A = (float)(Math.atan2(par3, (double)horizontal) * 180.0D / Math.PI);
             this.C = this.A;
@@ -707,7 +707,7 @@ public class EntityArrowMagic extends lq
     /**
      * Writes the arrow's data to NBT.
      */
-    public void b(bq par1NBTTagCompound)
+    public void b(NBTTagCompound par1NBTTagCompound)
     {
         // Coordinates are stored as shorts, so values outside -32768 to 32767 do not survive a
         // save and load.

@@ -1,23 +1,23 @@
 package chocolate.mods.BD;
 
-import unnamed.amq;
-import unnamed.aoh;
-import unnamed.lh;
-import unnamed.li;
-import unnamed.md;
-import unnamed.yc;
+import unnamed.Block;
+import unnamed.MovingObjectPosition;
+import unnamed.DamageSource;
+import unnamed.EntityDamageSource;
+import unnamed.EntityLiving;
+import unnamed.World;
 
 public class EntityBallBlock extends EntityBaseBall
 {
 
-    public EntityBallBlock(yc par1World)
+    public EntityBallBlock(World par1World)
     {
         super(par1World);
         a(0.3F, 0.3F);
     }
 
-    public EntityBallBlock(yc par1World, md par1EntityLiving, 
-        double par2, double par3, double par4, amq par6Block)
+    public EntityBallBlock(World par1World, EntityLiving par1EntityLiving, 
+        double par2, double par3, double par4, Block par6Block)
     {
         super(par1World, par1EntityLiving);
         setBlock(par6Block);
@@ -68,15 +68,15 @@ public class EntityBallBlock extends EntityBaseBall
     }
 
     @Override
-    protected void onImpact(aoh par1MovingObjectPosition)
+    protected void onImpact(MovingObjectPosition par1MovingObjectPosition)
     {
         // Any entity hit ends the ball, but only md instances take the 4 damage. A block hit
         // places the block in the neighbouring cell, and only when p.c accepts that cell.
         if(par1MovingObjectPosition.g != null)
         {
-            if(par1MovingObjectPosition.g != null && (par1MovingObjectPosition.g instanceof md))
+            if(par1MovingObjectPosition.g != null && (par1MovingObjectPosition.g instanceof EntityLiving))
             {
-    			lh dmg = new li("mob", shootingEntity);
+    			DamageSource dmg = new EntityDamageSource("mob", shootingEntity);
                 par1MovingObjectPosition.g.a(dmg, 4);
             }
         } else
@@ -125,12 +125,12 @@ public class EntityBallBlock extends EntityBaseBall
     	super.j_();
     }
 
-    public void setBlock(amq par1Block)
+    public void setBlock(Block par1Block)
     {
         block = par1Block;
         ag.b(15, Short.valueOf((short)block.cm));
     }
-    public amq block;
+    public Block block;
     public int blockx;
     public int blocky;
     public int blockz;

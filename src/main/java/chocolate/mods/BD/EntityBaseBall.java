@@ -5,42 +5,42 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
-import unnamed.aoe;
-import unnamed.aoh;
-import unnamed.aoj;
-import unnamed.bq;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
+import unnamed.Vec3;
+import unnamed.NBTTagCompound;
 import unnamed.bt;
-import unnamed.by;
-import unnamed.ke;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.md;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.NBTTagList;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.ItemStack;
+import unnamed.World;
 
-public class EntityBaseBall extends lq
+public class EntityBaseBall extends Entity
 {
 	
-	public EntityBaseBall(yc par1World)
+	public EntityBaseBall(World par1World)
     {
         super(par1World);
         a(1F, 1F);
     }
 
-    public EntityBaseBall(yc par1World, double par2, double par4, double par6, 
+    public EntityBaseBall(World par1World, double par2, double par4, double par6, 
         double par8, double par10, double par12)
     {
         super(par1World);
         a(1F, 1F);
         b(par2, par4, par6, z, A);
         b(par2, par4, par6);
-        double d3 = ke.a(par8 * par8 + par10 * par10 + par12 * par12);
+        double d3 = MathHelper.a(par8 * par8 + par10 * par10 + par12 * par12);
         accelerationX = (par8 / d3) * 0.10000000000000001D + 0.0D;
         accelerationY = (par10 / d3) * 0.10000000000000001D + 0.0D;
         accelerationZ = (par12 / d3) * 0.10000000000000001D + 0.0D;
     }
 
-    public EntityBaseBall(yc par1World, md par2EntityLiving)
+    public EntityBaseBall(World par1World, EntityLiving par2EntityLiving)
     {
         super(par1World);
         shootingEntity = par2EntityLiving;
@@ -53,7 +53,7 @@ public class EntityBaseBall extends lq
         a(1F, 1F);
     }
 
-    public EntityBaseBall(yc par1World, md par2EntityLiving, double par4, double par6, double par8,
+    public EntityBaseBall(World par1World, EntityLiving par2EntityLiving, double par4, double par6, double par8,
         		int par11, int par12)
     {
         super(par1World);
@@ -70,7 +70,7 @@ public class EntityBaseBall extends lq
         par6 += aa.nextGaussian() * 0.40000000000000002D;
         par8 += aa.nextGaussian() * 0.40000000000000002D;
 
-        double d = ke.a(par4 * par4 + par6 * par6 + par8 * par8);
+        double d = MathHelper.a(par4 * par4 + par6 * par6 + par8 * par8);
         accelerationX = (par4 / d) * 0.10000000000000001D + 0.0D;
         accelerationY = (par6 / d) * 0.10000000000000001D + 0.0D;
         accelerationZ = (par8 / d) * 0.10000000000000001D + 0.0D;
@@ -83,7 +83,7 @@ public class EntityBaseBall extends lq
         a(size, size);
     }
 
-    public EntityBaseBall(yc par1World, md par2EntityLiving, int par3)
+    public EntityBaseBall(World par1World, EntityLiving par2EntityLiving, int par3)
     {
     	super(par1World);
     	shootingEntity = par2EntityLiving;
@@ -94,7 +94,7 @@ public class EntityBaseBall extends lq
         x = 0.0D;
         w = 0.0D;
         // With no Z() vector, velocity and acceleration stay zero.
-        aoj vec3d = par2EntityLiving.Z();
+        Vec3 vec3d = par2EntityLiving.Z();
         if(vec3d != null)
         {
             w = vec3d.c;
@@ -112,7 +112,7 @@ public class EntityBaseBall extends lq
         a(size, size);
     }
     
-    public EntityBaseBall(yc par1World, md par2EntityLiving, int par3, int lvl)
+    public EntityBaseBall(World par1World, EntityLiving par2EntityLiving, int par3, int lvl)
     {
         super(par1World);
         shootingEntity = par2EntityLiving;
@@ -122,7 +122,7 @@ public class EntityBaseBall extends lq
         y = 0.0D;
         x = 0.0D;
         w = 0.0D;
-        aoj vec3d = par2EntityLiving.Z();
+        Vec3 vec3d = par2EntityLiving.Z();
         if(vec3d != null)
         {
             w = vec3d.c;
@@ -141,7 +141,7 @@ public class EntityBaseBall extends lq
         a(size, size);
     }
     
-    public EntityBaseBall(yc par1World, md par2EntityLiving, int par3, ur item)
+    public EntityBaseBall(World par1World, EntityLiving par2EntityLiving, int par3, ItemStack item)
     {
         super(par1World);
         shootingEntity = par2EntityLiving;
@@ -151,7 +151,7 @@ public class EntityBaseBall extends lq
         y = 0.0D;
         x = 0.0D;
         w = 0.0D;
-        aoj vec3d = par2EntityLiving.Z();
+        Vec3 vec3d = par2EntityLiving.Z();
         if(vec3d != null)
         {
             w = vec3d.c;
@@ -176,11 +176,11 @@ public class EntityBaseBall extends lq
      * changes owner.
      */
     @Override
-    public boolean a(lh dmg, int i){
+    public boolean a(DamageSource dmg, int i){
     	K();
         if (dmg.g() != null && this.getBallData().canBounce())
         {
-            aoj vec3d = dmg.g().Z();
+            Vec3 vec3d = dmg.g().Z();
             if(vec3d != null)
 	        {
 	            w = vec3d.c;
@@ -190,8 +190,8 @@ public class EntityBaseBall extends lq
 	            accelerationY = x * 0.1D;
 	            accelerationZ = y * 0.1D;
 	        }
-            if (dmg.g() instanceof md)
-                shootingEntity = (md) dmg.g();
+            if (dmg.g() instanceof EntityLiving)
+                shootingEntity = (EntityLiving) dmg.g();
 
             return true;
         }
@@ -295,7 +295,7 @@ public class EntityBaseBall extends lq
         return par1 < d1 * d1;
     }
     
-    protected void onImpact(aoh par1MovingObjectPosition)
+    protected void onImpact(MovingObjectPosition par1MovingObjectPosition)
     {
     	getBallData().onImpact(par1MovingObjectPosition);
     }
@@ -337,23 +337,23 @@ public class EntityBaseBall extends lq
 	        {
 	            ticksInAir++;
 	        }
-	        aoj vec3d = aoj.a.a(t, u, v);
-	        aoj vec3d1 = aoj.a.a(t + w, u + x, v + y);
-	        aoh movingobjectposition = p.a(vec3d, vec3d1);
-	        vec3d = aoj.a.a(t, u, v);
-	        vec3d1 = aoj.a.a(t + w, u + x, v + y);
+	        Vec3 vec3d = Vec3.a.a(t, u, v);
+	        Vec3 vec3d1 = Vec3.a.a(t + w, u + x, v + y);
+	        MovingObjectPosition movingobjectposition = p.a(vec3d, vec3d1);
+	        vec3d = Vec3.a.a(t, u, v);
+	        vec3d1 = Vec3.a.a(t + w, u + x, v + y);
 	        if(movingobjectposition != null)
 	        {
 	            // Clipping the ray at the block hit means entities behind that block are not
 	            // tested.
-	            vec3d1 = aoj.a.a(movingobjectposition.f.c, movingobjectposition.f.d, movingobjectposition.f.e);
+	            vec3d1 = Vec3.a.a(movingobjectposition.f.c, movingobjectposition.f.d, movingobjectposition.f.e);
 	        }
-	        lq entity = null;
+	        Entity entity = null;
 	        List list = p.b(this, D.a(w, x, y).b(1.0D, 1.0D, 1.0D));
 	        double d = 0.0D;
 	        for(int j = 0; j < list.size(); j++)
 	        {
-	            lq entity1 = (lq)list.get(j);
+	            Entity entity1 = (Entity)list.get(j);
 	            // && binds tighter than ||. Entities whose L() is false are always skipped. The
 	            // shooter is skipped only during its first 25 ticks in the air.
 	            if(!entity1.L() || entity1.i(shootingEntity) && ticksInAir < 25)
@@ -361,8 +361,8 @@ public class EntityBaseBall extends lq
 	                continue;
 	            }
 	            float f = 0.3F;
-	            aoe axisalignedbb = entity1.D.b(f, f, f);
-	            aoh movingobjectposition1 = axisalignedbb.a(vec3d, vec3d1);
+	            AxisAlignedBB axisalignedbb = entity1.D.b(f, f, f);
+	            MovingObjectPosition movingobjectposition1 = axisalignedbb.a(vec3d, vec3d1);
 	            if(movingobjectposition1 == null)
 	            {
 	                continue;
@@ -380,7 +380,7 @@ public class EntityBaseBall extends lq
 	        // An entity hit takes precedence over a block hit on the same ray.
 	        if(entity != null)
 	        {
-	            movingobjectposition = new aoh(entity);
+	            movingobjectposition = new MovingObjectPosition(entity);
 	        }
 	        if(movingobjectposition != null)
 	        {
@@ -390,7 +390,7 @@ public class EntityBaseBall extends lq
 	        t += w;
 	        u += x;
 	        v += y;
-	        float f1 = ke.a(w * w + y * y);
+	        float f1 = MathHelper.a(w * w + y * y);
 	        z = (float)((Math.atan2(w, y) * 180D) / 3.141592653589793D);
 	        // Each angle's previous value is moved by whole turns to within 180 degrees of the new
 	        // one, then eased 20% toward it. Example: previous 170, new -170 gives -190 + 20 * 0.2
@@ -425,7 +425,7 @@ public class EntityBaseBall extends lq
     	}
     }
 
-    public void a(bq par1NBTTagCompound)
+    public void a(NBTTagCompound par1NBTTagCompound)
     {
         xTile = par1NBTTagCompound.d("xTile");
         yTile = par1NBTTagCompound.d("yTile");
@@ -438,7 +438,7 @@ public class EntityBaseBall extends lq
         setlvl(par1NBTTagCompound.c("lvl"));
         if(par1NBTTagCompound.b("direction"))
         {
-            by nbttaglist = par1NBTTagCompound.m("direction");
+            NBTTagList nbttaglist = par1NBTTagCompound.m("direction");
             w = ((bt)nbttaglist.b(0)).a;
             x = ((bt)nbttaglist.b(1)).a;
             y = ((bt)nbttaglist.b(2)).a;
@@ -456,7 +456,7 @@ public class EntityBaseBall extends lq
 		ag.b(10, Byte.valueOf((byte)par));
 	}
     
-    public void b(bq par1NBTTagCompound)
+    public void b(NBTTagCompound par1NBTTagCompound)
     {
         // The tile coordinates are stored as shorts, so values outside the short range wrap.
         par1NBTTagCompound.a("xTile", (short)xTile);
@@ -473,11 +473,11 @@ public class EntityBaseBall extends lq
     private int zTile = -1;
     private int inTile = 0;
     private boolean inGround = false;
-    public md shootingEntity;
+    public EntityLiving shootingEntity;
     private int ticksAlive;
     private int ticksInAir = 0;
     public double accelerationX;
     public double accelerationY;
     public double accelerationZ;
-    ur item = null;
+    ItemStack item = null;
 }

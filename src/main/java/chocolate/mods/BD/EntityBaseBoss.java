@@ -1,24 +1,24 @@
 package chocolate.mods.BD;
 
-import unnamed.lh;
-import unnamed.lq;
+import unnamed.DamageSource;
+import unnamed.Entity;
 import unnamed.pl;
-import unnamed.qj;
-import unnamed.yc;
+import unnamed.EntityMob;
+import unnamed.World;
 
-public class EntityBaseBoss extends qj implements pl
+public class EntityBaseBoss extends EntityMob implements pl
 {
 	
-	public EntityBaseBoss(yc par1World) {
+	public EntityBaseBoss(World par1World) {
 		super(par1World);
 	}
 	
 	
-	public void a(lq entity, float a){
+	public void a(Entity entity, float a){
 	}
 	
 	@Override
-	public boolean a(lh par1DamageSource, int par2) 
+	public boolean a(DamageSource par1DamageSource, int par2) 
 	{
 
 		boolean doDamage = super.a(par1DamageSource, par2);

@@ -2,23 +2,23 @@ package chocolate.mods.BD;
 
 import java.util.Random;
 
-import unnamed.lq;
-import unnamed.mf;
-import unnamed.qj;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.yc;
+import unnamed.Entity;
+import unnamed.EnumCreatureAttribute;
+import unnamed.EntityMob;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.World;
 
-public class EntityBee extends qj
+public class EntityBee extends EntityMob
 {
     public float modelSize;
     public final int maxHealth;
 	
-    public EntityBee(yc par1World)
+    public EntityBee(World par1World)
     {
         super(par1World);
         this.modelSize = 2.0F;
-        this.aG = ("/bdimg/bee.png");
+        this.texture = ("/bdimg/bee.png");
         if(this.p != null){
 	        if (this.p.s != 0)
 	            this.bH = (0.3F + this.p.s / 10);
@@ -42,9 +42,9 @@ public class EntityBee extends qj
 	protected void a(float par1){}
     
     @Override
-    protected lq j()
+    protected Entity j()
     {
-        qx entityplayer = p.a(this, 20D);
+        EntityPlayer entityplayer = p.a(this, 20D);
 
         if (entityplayer != null)
         {
@@ -67,9 +67,9 @@ public class EntityBee extends qj
         return false;
     }
 
-    public mf bC()
+    public EnumCreatureAttribute bC()
     {
-        return mf.c;
+        return EnumCreatureAttribute.c;
     }
     
     protected String ba()
@@ -82,10 +82,10 @@ public class EntityBee extends qj
 	    // Drop odds: aY 50%, j 20%, bh 10%, bg 20%.
 	    int i = this.aa.nextInt(10);
 	
-	    if (i < 5)return up.aY.cj;
-	    if (i < 7)return up.j.cj;
-	    if (i < 8)return up.bh.cj;
-	    return up.bg.cj;
+	    if (i < 5)return Item.aY.cj;
+	    if (i < 7)return Item.j.cj;
+	    if (i < 8)return Item.bh.cj;
+	    return Item.bg.cj;
 	  }
 
     protected String aZ()

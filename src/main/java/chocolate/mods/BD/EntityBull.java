@@ -10,7 +10,7 @@ import unnamed.EntityDamageSource;
 import unnamed.Entity;
 import unnamed.EntityAIHurtByTarget;
 import unnamed.EntityAINearestAttackableTarget;
-import unnamed.EntityLivingBase;
+import unnamed.EntityLiving;
 import unnamed.EntityMob;
 import unnamed.EntityPlayer;
 import unnamed.Items;
@@ -33,13 +33,13 @@ public class EntityBull extends EntityBaseBoss {
 		this.texture = "/bdimg/icebull.png";
 		
 		setSize(0.9F, 1.3F);
-		moveSpeed = 0.2F;
+		bH = 0.2F;
 		
 		
-		this.tasks.a(1, new AIMonsterAttack(this, EntityLivingBase.class, moveSpeed,
+		this.tasks.a(1, new AIMonsterAttack(this, EntityLiving.class, bH,
                 false));
 		
-		this.experienceValue = 5;
+		this.bd = 5;
 		
 		this.targetTasks.a(1,
                 new EntityAIHurtByTarget(this, false));
@@ -72,27 +72,27 @@ public class EntityBull extends EntityBaseBoss {
 	}
 	
 	@Override
-	public void onEntityHit(Entity par1Entity, float f) {
+	public void a(Entity par1Entity, float f) {
 		if (this.isAttacking()) {
 			// Charging: push forward with speed growing each tick.
-			double ry = Math.toRadians(rotationYaw - 180 - 20);
+			double ry = Math.toRadians(z - 180 - 20);
 			// Speed grows with the counter before it is incremented: at 10 the push is 10/20 = 0.5
 			// per tick, reaching 1.0 at 20.
-			this.motionX = Math.sin(ry) / 20D * this.getChargeTime();
-			this.motionZ = -Math.cos(ry) / 20D * this.getChargeTime();
+			this.w = Math.sin(ry) / 20D * this.getChargeTime();
+			this.y = -Math.cos(ry) / 20D * this.getChargeTime();
 			
 			this.setChargeTime(this.getChargeTime()+1);
 			// The counter is reset to 0 when a charge starts, so a charge lasts 21 hits (values 0
 			// to 20).
 			if (this.getChargeTime() > 20) this.setAttacking(false);
-			if (prevRotationYaw + 5 > rotationYaw) {
-				rotationYaw = rotationYaw + 10;
-			}else if (prevRotationYaw - 5 < rotationYaw) {
-				rotationYaw = rotationYaw - 10;
+			if (B + 5 > z) {
+				z = z + 10;
+			}else if (B - 5 < z) {
+				z = z - 10;
 			}
 		}else {
 			// Start a charge when facing the target head-on.
-			double angle = rotationYaw - par1Entity.rotationYaw - 180;
+			double angle = z - par1Entity.z - 180;
 			
 			// Brings the angle into 0 to 360 so the head-on test below needs only two bounds.
 			while (angle > 360) {
@@ -111,11 +111,11 @@ public class EntityBull extends EntityBaseBoss {
 				this.setChargeTime(0);
 			}
 		}
-		super.onEntityHit(par1Entity, f);
+		super.a(par1Entity, f);
 	}
 	
 	 @Override
-	 public boolean attackEntityFrom(DamageSource par1DamageSource, int par2)
+	 public boolean a(DamageSource par1DamageSource, int par2)
 	    {
 		 	String dmg = par1DamageSource.l();
 
@@ -129,7 +129,7 @@ public class EntityBull extends EntityBaseBoss {
 				}
 			}
 			
-	        return super.attackEntityFrom(par1DamageSource, par2);
+	        return super.a(par1DamageSource, par2);
 	    }
 	
 	public boolean canDespawn2()
@@ -138,7 +138,7 @@ public class EntityBull extends EntityBaseBoss {
 		
 	}
 	
-	protected void dropLoot(boolean par1, int par2)
+	protected void a(boolean par1, int par2)
     {
         // One count is shared by all three loops, so each item drops the same number of times,
         // from 0 to 1 + par2.
@@ -181,24 +181,24 @@ public class EntityBull extends EntityBaseBoss {
 	}
         
     @Override
-	public void onLivingUpdate() {
-		super.onLivingUpdate();
+	public void c() {
+		super.c();
 		
-		if (attackTarget != null && attackTarget instanceof EntityLivingBase && d(attackTarget) < 500) {
-			b((EntityLivingBase) attackTarget);
+		if (attackTarget != null && attackTarget instanceof EntityLiving && d(attackTarget) < 500) {
+			b((EntityLiving) attackTarget);
 		}
 		// When not charging, turn 7 degrees a tick toward the revenge target until the yaws are
 		// within 10 of opposite, the same head-on pose that starts a charge.
 		if (getRevengeTarget() != null && !isAttacking()) {
-			double tempRot = rotationYaw - bodyYaw;
+			double tempRot = z - bodyYaw;
 			
-			double d = posX - getRevengeTarget().posX;
-			double d2 = posZ - getRevengeTarget().posZ;
+			double d = t - getRevengeTarget().t;
+			double d2 = v - getRevengeTarget().v;
 
 			float angle = (float) Math.atan2(d, d2);
 			
 
-			angle = rotationYaw - getRevengeTarget().rotationYaw;
+			angle = z - getRevengeTarget().z;
 
 			while (angle > 360) {
 				angle = angle - 360;
@@ -220,18 +220,18 @@ public class EntityBull extends EntityBaseBoss {
 				}	
 				
 				if ((int)tempRot > 8) {
-					rotationYaw = bodyYaw +7;
+					z = bodyYaw +7;
 				}
 				if ((int)tempRot < 8) {
-					rotationYaw = bodyYaw -7;
+					z = bodyYaw -7;
 				}
 				
 			}
 		}
 		
-		int x = MathHelper.c(posX);
-		int y = MathHelper.c(posY);
-		int z = MathHelper.c(posZ);
+		int x = MathHelper.c(t);
+		int y = MathHelper.c(u);
+		int z = MathHelper.c(v);
 		
 		// Fill empty or liquid blocks underfoot and break the blocks around the bull.
         for (int i = -1; i <= 1; i++)
@@ -253,7 +253,7 @@ public class EntityBull extends EntityBaseBoss {
         				if (id != 0 && id != Block.C.cm && id != Block.as.cm) {
         					worldObj.e(x+i, y+j, z+k, 0);
         					for (int r = 0; r < 8; r++) {
-        					worldObj.a("tilecrack_"+id+"_"+0, posX+i+ (rand.nextFloat()-.5D),posY+j+rand.nextFloat()-.5D,posZ+k+rand.nextFloat()-.5D,0D,0D,0D);
+        					worldObj.a("tilecrack_"+id+"_"+0, t+i+ (rand.nextFloat()-.5D),u+j+rand.nextFloat()-.5D,v+k+rand.nextFloat()-.5D,0D,0D,0D);
         					}
         					
         				}
@@ -271,14 +271,14 @@ public class EntityBull extends EntityBaseBoss {
 			for (int k2 = 0; k2 < list.size(); k2++) {
 				Entity entity = (Entity) list.get(k2);
 
-				entity.attackEntityFrom(new EntityDamageSource("generic", this), attackStrength);
+				entity.a(new EntityDamageSource("generic", this), attackStrength);
 				
-				double i = posX - entity.posX;
-				double j = posY - entity.posY;
-				double k = posZ - entity.posZ;
+				double i = t - entity.t;
+				double j = u - entity.u;
+				double k = v - entity.v;
 
-				entity.motionX = -i;
-				entity.motionZ = -k;
+				entity.w = -i;
+				entity.y = -k;
 			}
 		}
 	}
@@ -292,7 +292,7 @@ public class EntityBull extends EntityBaseBoss {
     }
     
     @Override
-    public int getMaxHealth() {
+    public int aT() {
     	return 300;
     }
     

@@ -6,7 +6,7 @@ import unnamed.DamageSource;
 import unnamed.Entity;
 import unnamed.EntityAINearestAttackableTarget;
 import unnamed.EntityAnimal;
-import unnamed.EntityLivingBase;
+import unnamed.EntityLiving;
 import unnamed.EntityPlayer;
 import unnamed.Items;
 import unnamed.World;
@@ -45,10 +45,10 @@ public class EntityDragonChinese extends EntityBaseBoss
         
         this.setSize(1.8F, 2F);
         this.texture = "/bdimg/netherDragon.png";
-        moveSpeed = 0.8F;
+        bH = 0.8F;
         isHead = true;	
         
-		this.tasks.a(1, new AIMonsterAttack(this, EntityLivingBase.class, this.moveSpeed, false));
+		this.tasks.a(1, new AIMonsterAttack(this, EntityLiving.class, this.bH, false));
         
         this.targetTasks.a(1, new AIHurtByTarget(this, true));
         
@@ -69,19 +69,19 @@ public class EntityDragonChinese extends EntityBaseBoss
     }
 	
 	@Override
-	public boolean attackEntityFrom(DamageSource par1DamageSource, int par2)
+	public boolean a(DamageSource par1DamageSource, int par2)
     {
-		if (par1DamageSource.g() instanceof EntityLivingBase) {
-			b((EntityLivingBase)par1DamageSource.g());
+		if (par1DamageSource.g() instanceof EntityLiving) {
+			b((EntityLiving)par1DamageSource.g());
 		}
-        return super.attackEntityFrom(par1DamageSource, par2);
+        return super.a(par1DamageSource, par2);
     }
 	
 	public void breakTerrain() {
 		if (!this.worldObj.I) {
-			int x = MathHelper.c(posX);
-			int y = MathHelper.c(posY);
-			int z = MathHelper.c(posZ);
+			int x = MathHelper.c(t);
+			int y = MathHelper.c(u);
+			int z = MathHelper.c(v);
 			// Clears a 4 x 3 x 4 region (48 blocks), only when worldObj.I is false.
 			for (int i = -2; i <= 1; i++) {
 				for (int j = 0; j <= 2; j++) {
@@ -90,7 +90,7 @@ public class EntityDragonChinese extends EntityBaseBoss
 						if (id != 0 && id != Block.C.cm && id != Block.as.cm) {
 							worldObj.e(x+i, y+j, z+k, 0);
 							for (int r = 0; r < 8; r++) {
-								worldObj.a("tilecrack_"+id, posX+i+ (rand.nextFloat()-.5D),posY+j+rand.nextFloat()-.5D,posZ+k+rand.nextFloat()-.5D,0D,0D,0D);
+								worldObj.a("tilecrack_"+id, t+i+ (rand.nextFloat()-.5D),u+j+rand.nextFloat()-.5D,v+k+rand.nextFloat()-.5D,0D,0D,0D);
 							}
 							
 						}
@@ -130,21 +130,21 @@ public class EntityDragonChinese extends EntityBaseBoss
     }
     
 	@Override
-	public int getMaxHealth() {
+	public int aT() {
 		return 50;
 	}
 	
 	public void initBody(int i) {
-		homeX = (int) posX;
-		homeZ = (int) posZ;
+		homeX = (int) t;
+		homeZ = (int) v;
 		
-		destX = (int) posX;
-		destZ = (int) posZ;
+		destX = (int) t;
+		destZ = (int) v;
 		next = new EntitySnakePart(worldObj);
 		next.setPrevious(this);
 		next.setHead(this);
 		
-		next.b(posX, posY, posZ);
+		next.b(t, u, v);
 
 		if (!worldObj.I) {
 			worldObj.d(next);
@@ -189,45 +189,45 @@ public class EntityDragonChinese extends EntityBaseBoss
 		}
 		super.updateMovement();
 		
-		this.rotationYaw = (float) (this.rotationYaw + randomRotationY);
+		this.z = (float) (this.z + randomRotationY);
 		
 		if (getRevengeTarget() != null && attackTarget == null) {
 			// Revenge against an animal is dropped on 299 of every 300 ticks.
 			if (getRevengeTarget() instanceof EntityAnimal && rand.nextInt(300) != 0) {
-				b((EntityLivingBase)null);
+				b((EntityLiving)null);
 			}else {
 				attackTarget = this.getRevengeTarget();
 			}
 		}
 		
 		if (this.attackTarget != null) {
-			double px = posX - attackTarget.posX;
-			double pz = posZ - attackTarget.posZ;
-			double py = posY - attackTarget.posY;
+			double px = t - attackTarget.t;
+			double pz = v - attackTarget.v;
+			double py = u - attackTarget.u;
 			
 			// The heading here is in radians, matching the sin and cos used for motion below.
-			rotationYaw =  (float)Math.atan2(px, pz);
+			z =  (float)Math.atan2(px, pz);
 			
 			float speedBoost = .2F;
-			double tempRot = rotationYaw - bodyYaw;
+			double tempRot = z - bodyYaw;
 			double extraRotP = MathHelper.b(dist / 4F) ;
 			
 			// Far off the body yaw it turns 0.05 a tick in the side held in dir; once close, dir
 			// is redrawn, the boost drops and it eases in.
 			if (tempRot < -2 || tempRot > 2) {
 				if (dir) {
-					rotationYaw = bodyYaw - .05F;
+					z = bodyYaw - .05F;
 				}else {
-					rotationYaw = bodyYaw + .05F;
+					z = bodyYaw + .05F;
 				}
 			}else {
 				speedBoost = 0;
 				dir = rand.nextBoolean();
 				if (tempRot > .05) {
-					rotationYaw = bodyYaw + .05F;
+					z = bodyYaw + .05F;
 				}
 				if (tempRot < -.05) {
-					rotationYaw = bodyYaw - .05F;
+					z = bodyYaw - .05F;
 				}
 				extraRotP /= 3F;
 			}	
@@ -236,7 +236,7 @@ public class EntityDragonChinese extends EntityBaseBoss
 			// EntityBaseBall every tick.
 			double dist = e(attackTarget);
 			if (dist < 600) {
-				rotationYaw = bodyYaw;
+				z = bodyYaw;
 				speedBoost = 0.3F;
 				if (dist < 100) {
 					setAttacking(true);
@@ -251,33 +251,33 @@ public class EntityDragonChinese extends EntityBaseBoss
 			
 			trotationPitch = Math.atan2(py, MathHelper.a(px*px+pz*pz)) + extraRotP;
 			
-			motionY = -Math.sin(trotationPitch)*(moveSpeed + speedBoost);
-			motionX = -Math.sin(rotationYaw)*(moveSpeed + speedBoost);
-			motionZ = -Math.cos(rotationYaw)*(moveSpeed + speedBoost);
+			x = -Math.sin(trotationPitch)*(bH + speedBoost);
+			w = -Math.sin(z)*(bH + speedBoost);
+			y = -Math.cos(z)*(bH + speedBoost);
 			
 			// Cleared after moving, so the next tick falls back to wandering.
-			if (attackTarget.isDead) attackTarget = null;
+			if (attackTarget.L) attackTarget = null;
 			
 		}else {
-			double px = posX - destX;
-			double pz = posZ - destZ; 
-			double py = posY - 90;
+			double px = t - destX;
+			double pz = v - destZ; 
+			double py = u - 90;
 			
-			rotationYaw =  (float) (Math.atan2(px, pz) + MathHelper.b(dist / 2F));
+			z =  (float) (Math.atan2(px, pz) + MathHelper.b(dist / 2F));
 			
-			double tempRot = rotationYaw - bodyYaw;
+			double tempRot = z - bodyYaw;
 			if (tempRot > .01) {
-				rotationYaw = bodyYaw + .01F;
+				z = bodyYaw + .01F;
 			}
 			if (tempRot < -.01) {
-				rotationYaw = bodyYaw - .01F;
+				z = bodyYaw - .01F;
 			}
 			
 			double d;
 			
 			// Below 80 it climbs toward height 90; above, the pitch swings with distance
 			// travelled.
-			if (posY < 80) {
+			if (u < 80) {
 				d = Math.atan2(py, MathHelper.a(px*px+pz*pz));  
 			}else {
 				d = MathHelper.b(dist / 5F) * 2F;
@@ -286,12 +286,12 @@ public class EntityDragonChinese extends EntityBaseBoss
 			trotationPitch = d;
 			
 			
-			motionY = -Math.sin(trotationPitch)*moveSpeed / 5D;
-			motionX = -Math.sin(rotationYaw)*moveSpeed / 2D;
-			motionZ = -Math.cos(rotationYaw)*moveSpeed / 5D;
+			x = -Math.sin(trotationPitch)*bH / 5D;
+			w = -Math.sin(z)*bH / 2D;
+			y = -Math.cos(z)*bH / 5D;
 	
 			// Pick a new wander point around home once the current one is reached.
-			if (posX <= destX + 5 && posX >= destX - 5 && posZ <= destZ+5 && posZ >= destZ-5) {
+			if (t <= destX + 5 && t >= destX - 5 && v <= destZ+5 && v >= destZ-5) {
 				// New point up to 200 blocks from home: homeX + 0..399 - 200.
 				destX = this.homeX + rand.nextInt(400) - 200; 
 				destZ = this.homeZ + rand.nextInt(400) - 200;
@@ -299,22 +299,22 @@ public class EntityDragonChinese extends EntityBaseBoss
 		}
 			
 			double x = -Math.sin(trotationPitch)*3D;
-			double y = -Math.sin(rotationYaw)*3D;
-			double z =  -Math.cos(rotationYaw)*3D;
+			double y = -Math.sin(z)*3D;
+			double z =  -Math.cos(this.z)*3D;
 			
 			// The next segment is pulled behind the head each tick, at the same height.
-			next.b(posX - x, posY, posZ- z);
+			next.b(t - x, u, v- z);
 			
-		if (this.isCollidedHorizontally || this.isCollidedVertically) {
+		if (this.F || this.isCollidedVertically) {
 			breakTerrain();
 		}
 		
-		next.posY = posY;
+		next.u = u;
 		
 		// Travel so far; drives the sine swings in pitch and wander heading.
-		dist +=  (Math.abs(motionX) + Math.abs(motionZ));
+		dist +=  (Math.abs(w) + Math.abs(this.y));
 		
-		renderYawOffset = next.rotationYaw;
+		renderYawOffset = next.z;
 	}
 	
 	@Override

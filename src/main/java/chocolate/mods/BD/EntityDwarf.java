@@ -35,19 +35,19 @@ public class EntityDwarf extends EntityHuman{
 		attackSpeed = 25;
 		attackRange = 3;
 		// Experience grows with level: lvl 3 gives 8.
-		experienceValue = 5 + lvl;
+		bd = 5 + lvl;
 		
 		baseMoveSpeed = 0.25F;
 		
 		canMount = true;
 		
-		humanType = "dwarf";
+		aJ = "dwarf";
 		rivalHumans = new String[] { "spectre", "skeleton", "zombie"};
 
 	}
 
 	@Override
-	protected void dropLoot(boolean flag, int i) {
+	protected void a(boolean flag, int i) {
 		// Each roll is separate: 1 in 10 for 0 to 1 + i, 1 in 20 for 0 to 2 + i pairs, level 5
 		// adds 0 to 1 + 3i, and 1 in 5 adds the parent's loot.
 		if (rand.nextInt(10) == 0) {
@@ -69,18 +69,18 @@ public class EntityDwarf extends EntityHuman{
 			}
 		}
 		if (rand.nextInt(5) == 1) {
-			super.dropLoot(flag, i);
+			super.a(flag, i);
 		}
 	}
 	
 	@Override
 	public boolean canSpawnHere() {
-		int i = MathHelper.c(this.posX);
+		int i = MathHelper.c(this.t);
 		int j = MathHelper.c(this.boundingBox.b);
-		int k = MathHelper.c(this.posZ);
+		int k = MathHelper.c(this.v);
 		
 		// Spawns only underground on specific ground blocks.
-		if (posY < 60 && ((worldObj.a(i, j - 1, k) == Block.be.cm) || (worldObj.a(i, j - 1, k) == Block.ao.cm))) {
+		if (u < 60 && ((worldObj.a(i, j - 1, k) == Block.be.cm) || (worldObj.a(i, j - 1, k) == Block.ao.cm))) {
 			return super.canSpawnHere();
 		}
 
@@ -124,7 +124,7 @@ public class EntityDwarf extends EntityHuman{
 	}
 
 	@Override
-	public int getMaxHealth() {
+	public int aT() {
 		return 10;
 	}
 
@@ -149,7 +149,7 @@ public class EntityDwarf extends EntityHuman{
 		this.persistent = true;
 
 		this.texture = "/bdimg/dwarf.png";
-		moveSpeed = 0.4F;
+		bH = 0.4F;
 
 		super.init();
 	}
@@ -159,7 +159,7 @@ public class EntityDwarf extends EntityHuman{
 	public void onDeath(DamageSource damagesource) {
 		if (lvl == 5) {
 			// Pitch ranges over 0.56 to 0.84: (1 ± 0.2) × 0.7.
-			this.worldObj.a(posX, posY + 1, posZ, "random.explode", 4.0F, (1.0F + (this.worldObj.t.nextFloat() - this.worldObj.t.nextFloat()) * 0.2F) * 0.7F);
+			this.worldObj.a(t, u + 1, v, "random.explode", 4.0F, (1.0F + (this.worldObj.t.nextFloat() - this.worldObj.t.nextFloat()) * 0.2F) * 0.7F);
 		}
 		super.onDeath(damagesource);
 	}

@@ -2,15 +2,15 @@ package chocolate.mods.BD;
 
 import java.util.List;
 
-import unnamed.amq;
-import unnamed.aoe;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.md;
-import unnamed.mz;
-import unnamed.oh;
-import unnamed.qj;
-import unnamed.yc;
+import unnamed.Block;
+import unnamed.AxisAlignedBB;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.EntityAISwimming;
+import unnamed.EntityAINearestAttackableTarget;
+import unnamed.EntityMob;
+import unnamed.World;
 
 /**
  * Attack state is kept in three watched slots: 16 holds the attack type, 17 the attacking flag (1
@@ -24,19 +24,19 @@ public class EntityGiant extends EntityBaseBoss {
 	 */
 	public int totalAttackAnimTime = 30;
 
-	public EntityGiant(yc par1World) {
+	public EntityGiant(World par1World) {
 		super(par1World);
 		a(1.0f, 2.0f);
 		this.bH = 0.30F;
-		aG = "/bdimg/mandril.png";
+		texture = "/bdimg/mandril.png";
 
-		this.bn.a(0, new mz(this));
-		this.bn.a(1, new AIMonsterAttack(this, md.class, bH, false));
+		this.bn.a(0, new EntityAISwimming(this));
+		this.bn.a(1, new AIMonsterAttack(this, EntityLiving.class, bH, false));
 
 		this.bd = 5;
 
 		this.bo.a(1, new AIHurtByTarget(this, false));
-		this.bo.a(2, new oh(this, qj.class, 16F, 0, true));
+		this.bo.a(2, new EntityAINearestAttackableTarget(this, EntityMob.class, 16F, 0, true));
 	}
 
 	protected void armLaunch(boolean arm) {
@@ -54,11 +54,11 @@ public class EntityGiant extends EntityBaseBoss {
 
 			// This query runs on every pass of the outer loop, so each md in the box goes through
 			// m three times and gets the 0.4 push three times.
-			List entities = p.b(this, aoe.a(x - 2, u - 1, z - 2, x + 2, u + 3, z + 2));
+			List entities = p.b(this, AxisAlignedBB.a(x - 2, u - 1, z - 2, x + 2, u + 3, z + 2));
 
 			for (int j = 0; j < entities.size(); j++) {
-				if (entities.get(j) instanceof md) {
-					md target = (md) entities.get(j);
+				if (entities.get(j) instanceof EntityLiving) {
+					EntityLiving target = (EntityLiving) entities.get(j);
 					m(target);
 					target.x += 0.4000000059604645;
 				}
@@ -81,34 +81,34 @@ public class EntityGiant extends EntityBaseBoss {
 
 			// For each height from u-1 to u+1, a plus of five columns around the point is checked.
 			// Only blocks equal to amq.N.cm are set to 0.
-			if (p.a((int) x, (int) u + i, (int) z) == amq.N.cm) {
+			if (p.a((int) x, (int) u + i, (int) z) == Block.N.cm) {
 				p.b((int) x, (int) u + i, (int) z, 0);
 			}
-			if (p.a((int) x, (int) u + i, (int) z + 1) == amq.N.cm) {
+			if (p.a((int) x, (int) u + i, (int) z + 1) == Block.N.cm) {
 				p.b((int) x, (int) u + i, (int) z + 1, 0);
 			}
-			if (p.a((int) x + 1, (int) u + i, (int) z) == amq.N.cm) {
+			if (p.a((int) x + 1, (int) u + i, (int) z) == Block.N.cm) {
 				p.b((int) x + 1, (int) u + i, (int) z, 0);
 			}
-			if (p.a((int) x, (int) u + i, (int) z - 1) == amq.N.cm) {
+			if (p.a((int) x, (int) u + i, (int) z - 1) == Block.N.cm) {
 				p.b((int) x, (int) u + i, (int) z - 1, 0);
 			}
-			if (p.a((int) x - 1, (int) u + i, (int) z) == amq.N.cm) {
+			if (p.a((int) x - 1, (int) u + i, (int) z) == Block.N.cm) {
 				p.b((int) x - 1, (int) u + i, (int) z, 0);
 			}
 
-			List entities = p.b(this, aoe.a(x - 2, u - 1, z - 2, x + 2, u + 3, z + 2));
+			List entities = p.b(this, AxisAlignedBB.a(x - 2, u - 1, z - 2, x + 2, u + 3, z + 2));
 
 			for (int j = 0; j < entities.size(); j++) {
-				if (entities.get(j) instanceof md) {
-					m((md) entities.get(j));
+				if (entities.get(j) instanceof EntityLiving) {
+					m((EntityLiving) entities.get(j));
 				}
 			}
 		}
 	}
 
 	@Override
-	public void a(lq entity, float distance) {
+	public void a(Entity entity, float distance) {
 		if (!isAttacking()) {
 			if (distance < 8F) {
 				setAttacking(true);
@@ -182,8 +182,8 @@ public class EntityGiant extends EntityBaseBoss {
 	}
 
 	@Override
-	public boolean a(lh damageSource, int damage) {
-		lq entity = damageSource.g();
+	public boolean a(DamageSource damageSource, int damage) {
+		Entity entity = damageSource.g();
 
 		if (entity != null) {
 			double dx = this.t - entity.t;
@@ -236,11 +236,11 @@ public class EntityGiant extends EntityBaseBoss {
 				p.a("hugeexplosion", t, u, v, 0, 0, 0);
 			}
 		}
-		List entities = p.b(this, aoe.a(t - 2, u - 1, v - 2, t + 3, u + 2, v + 2));
+		List entities = p.b(this, AxisAlignedBB.a(t - 2, u - 1, v - 2, t + 3, u + 2, v + 2));
 
 		for (int j = 0; j < entities.size(); j++) {
-			if (entities.get(j) instanceof md) {
-				m(((md) entities.get(j)));
+			if (entities.get(j) instanceof EntityLiving) {
+				m(((EntityLiving) entities.get(j)));
 			}
 		}
 	}
@@ -262,7 +262,7 @@ public class EntityGiant extends EntityBaseBoss {
 
 	}
 
-	public int c(lq target) {
+	public int c(Entity target) {
 		return 7;
 	}
 
@@ -299,11 +299,11 @@ public class EntityGiant extends EntityBaseBoss {
 	}
 
 	@Override
-	public void a(lq entity, int par2, double par3, double par5) {
+	public void a(Entity entity, int par2, double par3, double par5) {
 	}
 
 	@Override
-	public void a(lh damagesource) {
+	public void a(DamageSource damagesource) {
 		super.a(damagesource);
 	}
 
@@ -395,7 +395,7 @@ public class EntityGiant extends EntityBaseBoss {
 		if (id != 0 && !p.I) {
 			p.b((int) t, (int) u - 1, (int) v, 0);
 
-			lq target = aG();
+			Entity target = aG();
 			if (target == null) {
 				return;
 			}
@@ -415,10 +415,10 @@ public class EntityGiant extends EntityBaseBoss {
 			// Above a third there is one ball. Otherwise three are thrown, spread by up to 1/12
 			// sideways and 1/40 upward.
 			if (aR > this.aT() / 3) {
-				p.d(new EntityBallBlock(p, this, x, y, z, amq.p[id]));
+				p.d(new EntityBallBlock(p, this, x, y, z, Block.p[id]));
 			} else {
 				for (int i = 0; i < 3; i++) {
-					p.d(new EntityBallBlock(p, this, x + (aa.nextFloat() - 0.5) / 6, y + (aa.nextFloat() - 0.5) / 20, z + (aa.nextFloat() - 0.5) / 6, amq.p[id]));
+					p.d(new EntityBallBlock(p, this, x + (aa.nextFloat() - 0.5) / 6, y + (aa.nextFloat() - 0.5) / 20, z + (aa.nextFloat() - 0.5) / 6, Block.p[id]));
 				}
 			}
 		}

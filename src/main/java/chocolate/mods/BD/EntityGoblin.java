@@ -1,29 +1,29 @@
 package chocolate.mods.BD;
 
-import unnamed.lh;
-import unnamed.lz;
-import unnamed.mf;
-import unnamed.px;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.DamageSource;
+import unnamed.EntityXPOrb;
+import unnamed.EnumCreatureAttribute;
+import unnamed.EntityItem;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class EntityGoblin extends EntityHuman {
 
-	public EntityGoblin(yc world) {
+	public EntityGoblin(World world) {
 		super(world);
 	}
 
-	public EntityGoblin(yc world, int lvl) {
+	public EntityGoblin(World world, int lvl) {
 		super(world, lvl);
 	}
 
-	public EntityGoblin(yc world, int lvl, int type) {
+	public EntityGoblin(World world, int lvl, int type) {
 		super(world, lvl, type);
 	}
 
 	@Override
-	public boolean a(lh damagesource, int damage) {
+	public boolean a(DamageSource damagesource, int damage) {
 		// One hit in ten shows ten smoke particles. The second hurt sound needs nextInt(5) to
 		// return 1.
 		if (aa.nextInt(10) == 0) {
@@ -54,7 +54,7 @@ public class EntityGoblin extends EntityHuman {
 		bd = 1 + (lvl / 2);
 		baseMoveSpeed = 0.25F;
 		canMount = true;
-		aG = "/bdimg/goblinGreen.png";
+		texture = "/bdimg/goblinGreen.png";
 		aJ = "goblin";
 
 		rivalHumans = new String[] { "spectre", "skeleton", "zombie" };
@@ -64,31 +64,31 @@ public class EntityGoblin extends EntityHuman {
 	protected void a(boolean flag, int lootingLevel) {
 
 		// This lz is spawned on every call, with lvl + 6.
-		p.d(new lz(p, t, u, v, lvl + 6));
+		p.d(new EntityXPOrb(p, t, u, v, lvl + 6));
 		if (aa.nextInt(20) == 0) {
 			if (lvl == 2) {
 				// The roll gives 0 to 1 + lootingLevel items. Level 4 always gives exactly one.
 				int count = aa.nextInt(2 + lootingLevel);
 
 				for (int l = 0; l < count; l++) {
-					b(up.o.cj, 1);
+					b(Item.o.cj, 1);
 				}
 			}
 			if (lvl == 3) {
 				int count = aa.nextInt(2 + lootingLevel);
 
 				for (int l = 0; l < count; l++) {
-					b(up.p.cj, 1);
+					b(Item.p.cj, 1);
 				}
 			}
 			if (lvl == 4) {
-				b(up.n.cj, 1);
+				b(Item.n.cj, 1);
 			}
 		}
 		// At lvl 2 this needs nextInt(38) to return 0. The item's third argument runs from 1 to
 		// 12.
 		if (lvl >= 2 && aa.nextInt(40 - lvl) == 0) {
-			p.d(new px(p, t, u, v, new ur(up.bs, 1, aa
+			p.d(new EntityItem(p, t, u, v, new ItemStack(Item.bs, 1, aa
 					.nextInt(12) + 1)));
 		}
 	}
@@ -99,30 +99,30 @@ public class EntityGoblin extends EntityHuman {
 	}
 
 	@Override
-	public mf bC() {
-		return mf.a;
+	public EnumCreatureAttribute bC() {
+		return EnumCreatureAttribute.a;
 	}
 
 	protected String ba() {
 		return "mob.ghast.death";
 	}
 
-	public ur getEquipedWeaponWarrior() {
+	public ItemStack getEquipedWeaponWarrior() {
 
 		switch (lvl) {
 			case 0:
-				return new ur(up.u, 1);
+				return new ItemStack(Item.u, 1);
 			case 1:
-				return new ur(up.h, 1);
+				return new ItemStack(Item.h, 1);
 			case 2:
-				return new ur(up.h, 1);
+				return new ItemStack(Item.h, 1);
 			case 3:
-				return new ur(up.J, 1);
+				return new ItemStack(Item.J, 1);
 			case 4:
-				return new ur(up.C, 1);
+				return new ItemStack(Item.C, 1);
 			// Any level outside 0 to 4 gets the same item as level 3.
 			default:
-				return new ur(up.J, 1);
+				return new ItemStack(Item.J, 1);
 		}
 
 	}
@@ -145,8 +145,8 @@ public class EntityGoblin extends EntityHuman {
 	}
 
 	@Override
-	public ur getSecondHandItem() {
-		return new ur(BetterDungeons.egg, 1, 7);
+	public ItemStack getSecondHandItem() {
+		return new ItemStack(BetterDungeons.egg, 1, 7);
 	}
 
 	@Override

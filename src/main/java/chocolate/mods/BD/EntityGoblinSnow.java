@@ -1,23 +1,23 @@
 package chocolate.mods.BD;
 
-import unnamed.lh;
-import unnamed.mf;
-import unnamed.px;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.DamageSource;
+import unnamed.EnumCreatureAttribute;
+import unnamed.EntityItem;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class EntityGoblinSnow extends EntityHuman {
 
-	public EntityGoblinSnow(yc world) {
+	public EntityGoblinSnow(World world) {
 		super(world);
 	}
 
-	public EntityGoblinSnow(yc world, int lvl) {
+	public EntityGoblinSnow(World world, int lvl) {
 		super(world, lvl);
 	}
 
-	public EntityGoblinSnow(yc world, int lvl, int type) {
+	public EntityGoblinSnow(World world, int lvl, int type) {
 		super(world, lvl, type);
 	}
 
@@ -25,7 +25,7 @@ public class EntityGoblinSnow extends EntityHuman {
 	 * Called when the entity is attacked.
 	 */
 	@Override
-	public boolean a(lh damagesource, int damage) {
+	public boolean a(DamageSource damagesource, int damage) {
 		// One hit in ten shows ten snow particles. The second hurt sound needs nextInt(5) to
 		// return 1.
 		if (aa.nextInt(10) == 0) {
@@ -75,28 +75,28 @@ public class EntityGoblinSnow extends EntityHuman {
 				int count = aa.nextInt(2 + lootingLevel);
 
 				for (int l = 0; l < count; l++) {
-					b(up.o.cj, 1);
+					b(Item.o.cj, 1);
 				}
 			}
 			if (lvl == 3) {
 				int count = aa.nextInt(2 + lootingLevel);
 
 				for (int l = 0; l < count; l++) {
-					b(up.p.cj, 1);
+					b(Item.p.cj, 1);
 				}
 			}
 			if (lvl == 4) {
 				int count = aa.nextInt(2 + lootingLevel);
 
 				for (int l = 0; l < count; l++) {
-					b(up.n.cj, 1);
+					b(Item.n.cj, 1);
 				}
 			}
 		}
 		// At lvl 2 this needs nextInt(38) to return 0. The item's third argument runs from 1 to
 		// 12.
 		if (lvl >= 2 && aa.nextInt(40 - lvl) == 0) {
-			p.d(new px(p, t, u, v, new ur(up.bs, 1, aa
+			p.d(new EntityItem(p, t, u, v, new ItemStack(Item.bs, 1, aa
 					.nextInt(12) + 1)));
 		}
 	}
@@ -107,8 +107,8 @@ public class EntityGoblinSnow extends EntityHuman {
 	}
 
 	@Override
-	public mf bC() {
-		return mf.a;
+	public EnumCreatureAttribute bC() {
+		return EnumCreatureAttribute.a;
 	}
 
 	protected String ba() {
@@ -116,26 +116,26 @@ public class EntityGoblinSnow extends EntityHuman {
 	}
 
 	protected int bb() {
-		return up.bm.cj;
+		return Item.bm.cj;
 	}
 
 	@Override
-	public ur getEquipedWeapon() {
+	public ItemStack getEquipedWeapon() {
 		switch (lvl) {
 			case 0:
-				return new ur(up.u, 1);
+				return new ItemStack(Item.u, 1);
 			case 1:
-				return new ur(up.h, 1);
+				return new ItemStack(Item.h, 1);
 			case 2:
-				return new ur(up.h, 1);
+				return new ItemStack(Item.h, 1);
 			case 3:
-				return new ur(up.J, 1);
+				return new ItemStack(Item.J, 1);
 			case 4:
-				return new ur(up.C, 1);
+				return new ItemStack(Item.C, 1);
 		}
 
 		// Levels outside 0 to 4 fall through to the level-3 item.
-		return new ur(up.J, 1);
+		return new ItemStack(Item.J, 1);
 	}
 
 	protected String aZ() {
@@ -156,8 +156,8 @@ public class EntityGoblinSnow extends EntityHuman {
 	}
 
 	@Override
-	public ur getSecondHandItem() {
-		return new ur(BetterDungeons.egg, 1, 7);
+	public ItemStack getSecondHandItem() {
+		return new ItemStack(BetterDungeons.egg, 1, 7);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class EntityGoblinSnow extends EntityHuman {
 		super.init();
 		a(0.7F, 1.2F);
 		// The texture is set here, after super.init(), rather than in configRaze.
-		aG = "/bdimg/goblinBlue.png";
+		texture = "/bdimg/goblinBlue.png";
 	}
 
 }

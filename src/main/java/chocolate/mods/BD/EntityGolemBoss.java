@@ -1,17 +1,17 @@
 package chocolate.mods.BD;
 
-import unnamed.aoj;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.lz;
-import unnamed.nh;
+import unnamed.Vec3;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityXPOrb;
+import unnamed.EntityAIWatchClosest;
 import unnamed.nk;
 import unnamed.no;
-import unnamed.og;
-import unnamed.oh;
+import unnamed.EntityAIHurtByTarget;
+import unnamed.EntityAINearestAttackableTarget;
 import unnamed.pi;
-import unnamed.qx;
-import unnamed.yc;
+import unnamed.EntityPlayer;
+import unnamed.World;
 
 /**
  * The golem stays dormant until it is first damaged. Only then are the movement and attack tasks
@@ -19,12 +19,12 @@ import unnamed.yc;
  */
 public class EntityGolemBoss extends pi {
 
-	public EntityGolemBoss(yc world) {
+	public EntityGolemBoss(World world) {
 
 		super(world);
 		a(2.5F, 3.8F);
 		this.attackStrength = 2;
-		this.bo.a(3, new oh(this, qx.class, 16F, 0, false, true));
+		this.bo.a(3, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16F, 0, false, true));
 		g(false);
 	}
 
@@ -40,19 +40,19 @@ public class EntityGolemBoss extends pi {
 		// the tasks are added once.
 		this.bn.a(1, new nk(this, 0.25F, true));
 		this.bn.a(2, new no(this, 0.22F, 32.0F));
-		this.bn.a(3, new nh(this, qx.class, 6.0F));
+		this.bn.a(3, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
 
-		this.bo.a(1, new og(this, false));
-		this.bo.a(2, new oh(this, qx.class, 16F, 0, false, true));
+		this.bo.a(1, new EntityAIHurtByTarget(this, false));
+		this.bo.a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16F, 0, false, true));
 
 	}
 
-	protected void a(lq entity, float distance) {
+	protected void a(Entity entity, float distance) {
 		// A swing needs aZ at or below 0, a distance under 3, and the D.b..D.e ranges of both
 		// entities overlapping. aZ is then set to 20.
 		if (this.aZ <= 0 && distance < 3.0F
-				&& entity.D.e > this.D.b
-				&& entity.D.b < this.D.e) {
+				&& entity.D.maxY > this.D.b
+				&& entity.D.b < this.D.maxY) {
 			this.aZ = 20;
 			this.m(entity);
 		}
@@ -61,11 +61,11 @@ public class EntityGolemBoss extends pi {
 	private int attackAnim = 10;
 
 	@Override
-	public boolean m(lq par1Entity) {
+	public boolean m(Entity par1Entity) {
 		this.attackAnim = 10;
 		this.p.a(this, (byte) 4);
 		// Damage runs from 7 to 21.
-		boolean flag = par1Entity.a(lh.a(this), 7 + aa.nextInt(15));
+		boolean flag = par1Entity.a(DamageSource.a(this), 7 + aa.nextInt(15));
 
 		if (flag) {
 			par1Entity.x += 0.4000000059604645D;
@@ -77,7 +77,7 @@ public class EntityGolemBoss extends pi {
 	}
 
 	@Override
-	public boolean a(lh damagesource, int damage) {
+	public boolean a(DamageSource damagesource, int damage) {
 		if (active) {
 			return super.a(damagesource, damage);
 		}
@@ -105,7 +105,7 @@ public class EntityGolemBoss extends pi {
 	}
 
 	@Override
-	public void a(lh damagesource) {
+	public void a(DamageSource damagesource) {
 		this.p.a(this.t, this.u + 1.0D, this.v,
 
 				"random.explode", 4.0F, (1.0F + (this.p.t.nextFloat() - this.p.t.nextFloat()) * 0.2F) * 0.7F);
@@ -118,7 +118,7 @@ public class EntityGolemBoss extends pi {
 				0.0D,
 				0.0D,
 				0.0D);
-		this.p.d(new lz(this.p, t, u, v, 150));
+		this.p.d(new EntityXPOrb(this.p, t, u, v, 150));
 
 		super.a(damagesource);
 
@@ -217,11 +217,11 @@ public class EntityGolemBoss extends pi {
 
 	}
 
-	private boolean shouldAttackPlayer(qx entityplayer) {
-		aoj vec3d = entityplayer.i(1.0F).a();
-		aoj vec3d1 = aoj.a(t
+	private boolean shouldAttackPlayer(EntityPlayer entityplayer) {
+		Vec3 vec3d = entityplayer.i(1.0F).a();
+		Vec3 vec3d1 = Vec3.a(t
 				- entityplayer.t, D.b
-				+ (O / 2.0F)
+				+ (height / 2.0F)
 				- (entityplayer.u + entityplayer.e()),
 				v - entityplayer.v);
 		double d = vec3d1.b();

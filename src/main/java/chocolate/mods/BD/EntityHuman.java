@@ -2,35 +2,35 @@ package chocolate.mods.BD;
 
 import java.util.List;
 
-import unnamed.bq;
-import unnamed.ke;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.md;
-import unnamed.mf;
+import unnamed.NBTTagCompound;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.EnumCreatureAttribute;
 import unnamed.mt;
-import unnamed.mz;
-import unnamed.nh;
+import unnamed.EntityAISwimming;
+import unnamed.EntityAIWatchClosest;
 import unnamed.nn;
 import unnamed.nv;
-import unnamed.nw;
-import unnamed.og;
-import unnamed.oh;
+import unnamed.EntityAIWander;
+import unnamed.EntityAIHurtByTarget;
+import unnamed.EntityAINearestAttackableTarget;
 import unnamed.pl;
-import unnamed.px;
-import unnamed.qj;
+import unnamed.EntityItem;
+import unnamed.EntityMob;
 import unnamed.qp;
 import unnamed.qu;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 /**
  * Byte codes written to slot 16 of ag mark the human's class. setShied writes 1 directly, and
  * every type check compares against one of these values.
  */
-public class EntityHuman extends qj {
+public class EntityHuman extends EntityMob {
 
 	static final int shied = 4;
 	static final int grenade = 2;
@@ -76,7 +76,7 @@ public class EntityHuman extends qj {
 	/**
 	 * The item on his left hand. Only used on the render.
 	 */
-	public ur leftHandItem;
+	public ItemStack leftHandItem;
 	/**
 	 * Types of humans that the entity should attack.
 	 */
@@ -95,7 +95,7 @@ public class EntityHuman extends qj {
 	/**
 	 * Random level, and the entity keeps despawn = true.
 	 */
-	public EntityHuman(yc par1World) {
+	public EntityHuman(World par1World) {
 		super(par1World);
 		this.configRaze();
 		this.setRandomLevel();
@@ -107,7 +107,7 @@ public class EntityHuman extends qj {
 	/**
 	 * A level given by the caller also marks the entity as not despawning.
 	 */
-	public EntityHuman(yc par1World, int lev) {
+	public EntityHuman(World par1World, int lev) {
 		super(par1World);
 		this.configRaze();
 		this.lvl = lev;
@@ -122,7 +122,7 @@ public class EntityHuman extends qj {
 	 * A negative lev means a random level that may despawn. A type outside 1..4 leaves slot 16 at
 	 * 0, which then triggers a random type.
 	 */
-	public EntityHuman(yc par1World, int lev, int type) {
+	public EntityHuman(World par1World, int lev, int type) {
 		super(par1World);
 		this.configRaze();
 		if (lev > -1) {
@@ -143,20 +143,20 @@ public class EntityHuman extends qj {
 	 * constructors.
 	 */
 	protected void addAITasks() {
-		bn.a(0, new mz(this));
+		bn.a(0, new EntityAISwimming(this));
 		bn.a(2, new mt(this));
-		bn.a(3, new AIHumanMeleeAttack(this, md.class, baseMoveSpeed, false));
+		bn.a(3, new AIHumanMeleeAttack(this, EntityLiving.class, baseMoveSpeed, false));
 
 		// Life and movement AI.
 		bn.a(4, new nn(this, baseMoveSpeed));
-		bn.a(5, new nw(this, baseMoveSpeed / 3));
-		bn.a(6, new nh(this, qx.class, 8.0F));
+		bn.a(5, new EntityAIWander(this, baseMoveSpeed / 3));
+		bn.a(6, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
 		bn.a(6, new nv(this));
 
 		// Targeting AI
-		bo.a(1, new og(this, false));
-		bo.a(2, new oh(this, qx.class, 16, 0, true));
-		bo.a(2, new oh(this, qu.class, 16, 0, false));
+		bo.a(1, new EntityAIHurtByTarget(this, false));
+		bo.a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16, 0, true));
+		bo.a(2, new EntityAINearestAttackableTarget(this, qu.class, 16, 0, false));
 
 		if (rivalHumans != null) {
 			bo.a(2, new AINearestRivalTarget(this, EntityHuman.class, 16, 0, true, rivalHumans));
@@ -164,7 +164,7 @@ public class EntityHuman extends qj {
 	}
 
 	@Override
-	public boolean a(lh damagesource, int i) {
+	public boolean a(DamageSource damagesource, int i) {
 		// While defending, the hit is ignored if damagesource.a() is true or by chance 1 in (6 -
 		// lvl), e.g. 1 in 2 at lvl 4. Otherwise damage is cut to a third with integer division (5
 		// becomes 1). lvl must stay below 6 or nextInt throws.
@@ -193,7 +193,7 @@ public class EntityHuman extends qj {
 	/**
 	 * Used to make a range attack.
 	 */
-	public void attackEntityWithRangedAttack(lq par1Entity, float par2) {
+	public void attackEntityWithRangedAttack(Entity par1Entity, float par2) {
 		// Two-step shot. With aZ at 0, the first call starts aiming and waits 30. The next call at
 		// 0 fires and waits attackSpeed.
 		if (par2 < range) {
@@ -212,7 +212,7 @@ public class EntityHuman extends qj {
 						double d2 = (par1Entity.u + par1Entity.e()) - 0.69999998807907104D - entityarrow.u;
 						// Adds lift of 0.2 per block of horizontal distance, e.g. 10 blocks adds 2
 						// to the vertical aim.
-						float f1 = ke.a(d * d + d1 * d1) * 0.2F;
+						float f1 = MathHelper.a(d * d + d1 * d1) * 0.2F;
 						p.a(this, "random.bow", 1.0F, 1.0F / (aa.nextFloat() * 0.4F + 0.8F));
 						p.d(entityarrow);
 						entityarrow.setArrowHeading(d, d2 + f1, d1, 1.6F, 12F);
@@ -254,35 +254,35 @@ public class EntityHuman extends qj {
 		// i widens the roll: with i = 0, count is 0 or 1.
 		int count = aa.nextInt(2 + i);
 		for (int k = 0; k < count; k++) {
-			b(up.bf.cj, 1);
+			b(Item.bf.cj, 1);
 		}
 		if (lvl == 2) {
 			count = aa.nextInt(2 + i);
 			for (int k = 0; k < count; k++) {
-				b(up.o.cj, 1);
+				b(Item.o.cj, 1);
 			}
 		}
 		if (lvl == 3) {
 			count = aa.nextInt(2 + i);
 			for (int k = 0; k < count; k++) {
-				b(up.p.cj, 1);
+				b(Item.p.cj, 1);
 			}
 		}
 		if (lvl == 4) {
 			count = aa.nextInt(2 + i);
 			for (int k = 0; k < count; k++) {
-				b(up.n.cj, 1);
+				b(Item.n.cj, 1);
 			}
 		}
 		// Extra drop at lvl 2 and up, chance 1 in (40 - lvl), e.g. 1 in 36 at lvl 4.
 		if (lvl >= 2 && aa.nextInt(40 - lvl) == 0) {
 			if (!p.I)
-				p.d(new px(p, t, u, v, new ur(up.bs, 1, aa.nextInt(12) + 1)));
+				p.d(new EntityItem(p, t, u, v, new ItemStack(Item.bs, 1, aa.nextInt(12) + 1)));
 		}
 
 		// One in four deaths drop 1 or 2 totems with damage value 0 to 7.
 		if (aa.nextInt(4) == 0 && !p.I) {
-			p.d(new px(p, t, u, v, new ur(BetterDungeons.totem, aa.nextInt(2) + 1, aa.nextInt(8))));
+			p.d(new EntityItem(p, t, u, v, new ItemStack(BetterDungeons.totem, aa.nextInt(2) + 1, aa.nextInt(8))));
 		}
 	}
 
@@ -298,69 +298,69 @@ public class EntityHuman extends qj {
 	/**
 	 * Gets the armor piece for the given equipment slot (1 to 4), based on the level.
 	 */
-	public ur getArmor(int stack) {
+	public ItemStack getArmor(int stack) {
 		// Slots outside 1..4 give null. Levels outside 1..4 use the default set.
 		if (1 == stack) {
 			switch (lvl) {
 				case 1:
-					return new ur(up.ac);
+					return new ItemStack(Item.ac);
 				case 2:
-					return new ur(up.ag);
+					return new ItemStack(Item.ag);
 				case 3:
-					return new ur(up.ao);
+					return new ItemStack(Item.ao);
 				case 4:
-					return new ur(up.ak);
+					return new ItemStack(Item.ak);
 				default:
-					return new ur(up.Y);
+					return new ItemStack(Item.Y);
 			}
 		}
 		if (2 == stack) {
 			switch (lvl) {
 				case 1:
-					return new ur(up.ab);
+					return new ItemStack(Item.ab);
 				case 2:
-					return new ur(up.af);
+					return new ItemStack(Item.af);
 				case 3:
-					return new ur(up.an);
+					return new ItemStack(Item.an);
 				case 4:
-					return new ur(up.aj);
+					return new ItemStack(Item.aj);
 				default:
-					return new ur(up.X);
+					return new ItemStack(Item.X);
 			}
 		}
 		if (3 == stack) {
 			switch (lvl) {
 				case 1:
-					return new ur(up.aa);
+					return new ItemStack(Item.aa);
 				case 2:
-					return new ur(up.ae);
+					return new ItemStack(Item.ae);
 				case 3:
-					return new ur(up.am);
+					return new ItemStack(Item.am);
 				case 4:
-					return new ur(up.ai);
+					return new ItemStack(Item.ai);
 				default:
-					return new ur(up.W);
+					return new ItemStack(Item.W);
 			}
 		}
 		if (4 == stack) {
 			switch (lvl) {
 				case 1:
-					return new ur(up.Z);
+					return new ItemStack(Item.Z);
 				case 2:
-					return new ur(up.ad);
+					return new ItemStack(Item.ad);
 				case 3:
-					return new ur(up.al);
+					return new ItemStack(Item.al);
 				case 4:
-					return new ur(up.ah);
+					return new ItemStack(Item.ah);
 				default:
-					return new ur(up.V);
+					return new ItemStack(Item.V);
 			}
 		}
 		return null;
 	}
 
-	public int c(lq entity) {
-		ur itemstack = bD();
+	public int c(Entity entity) {
+		ItemStack itemstack = bD();
 		int i = attackStrength;
 		if (itemstack != null) {
 			// The held item's bonus is added on top of attackStrength.
@@ -378,8 +378,8 @@ public class EntityHuman extends qj {
 		return p.b(D) && p.a(this, D).isEmpty() && !p.d(D);
 	}
 
-	public mf bC() {
-		return mf.a;
+	public EnumCreatureAttribute bC() {
+		return EnumCreatureAttribute.a;
 	}
 
 	public int getEntityClass() {
@@ -409,22 +409,22 @@ public class EntityHuman extends qj {
 	/**
 	 * Gets the items he hold on his hands.
 	 */
-	public ur getEquipedWeapon() {
+	public ItemStack getEquipedWeapon() {
 		// Any level outside 0..4 gets the same weapon as level 3.
 		switch (lvl) {
 			case 0:
-				return new ur(up.r, 1);
+				return new ItemStack(Item.r, 1);
 			case 1:
-				return new ur(up.v, 1);
+				return new ItemStack(Item.v, 1);
 			case 2:
-				return new ur(up.q, 1);
+				return new ItemStack(Item.q, 1);
 			case 3:
-				return new ur(up.G, 1);
+				return new ItemStack(Item.G, 1);
 			case 4:
-				return new ur(up.z, 1);
+				return new ItemStack(Item.z, 1);
 		}
 
-		return new ur(up.G, 1);
+		return new ItemStack(Item.G, 1);
 	}
 
 	@Override
@@ -432,18 +432,18 @@ public class EntityHuman extends qj {
 		return 20;
 	}
 
-	protected lq getMount() {
+	protected Entity getMount() {
 		return new qp(p);
 	}
 
-	public ur getSecondHandItem() {
-		return new ur(BetterDungeons.egg, 1, 3);
+	public ItemStack getSecondHandItem() {
+		return new ItemStack(BetterDungeons.egg, 1, 3);
 	}
 
 	/**
 	 * Only used on render methods.
 	 */
-	public ur getSecondHandItemForRender() {
+	public ItemStack getSecondHandItemForRender() {
 		return leftHandItem;
 	}
 
@@ -540,24 +540,24 @@ public class EntityHuman extends qj {
 	 */
 	protected void lookForMount() {
 		// Searches only when o is null, and either no a_ is set or bB is a multiple of 200.
-		if (o == null && (a_ == null || bB % 200 == 0)) {
+		if (o == null && (attackTarget == null || bB % 200 == 0)) {
 			@SuppressWarnings("rawtypes")
 			List list = p.b(this, D.a(w, x, y).b(searchRatio, 4D, searchRatio));
 			double d3 = 0D;
 
 			for (int j = 0; j < list.size(); j++) {
-				lq nearby = (lq) list.get(j);
+				Entity nearby = (Entity) list.get(j);
 				if (!(nearby instanceof EntityWorm) && !(nearby instanceof qp)) {
 					continue;
 				}
 				// The first EntityWorm or qp with no n is chosen. If its n is a qx, that n is
 				// taken instead.
 				if (nearby.n == null) {
-					a_ = nearby;
+					attackTarget = nearby;
 					break;
 				}
-				if (nearby.n instanceof qx) {
-					a_ = nearby.n;
+				if (nearby.n instanceof EntityPlayer) {
+					attackTarget = nearby.n;
 					break;
 				}
 			}
@@ -579,7 +579,7 @@ public class EntityHuman extends qj {
 	}
 
 	@Override
-	public void a(bq nbttagcompound) {
+	public void a(NBTTagCompound nbttagcompound) {
 		super.a(nbttagcompound);
 		lvl = nbttagcompound.c("lvl");
 		despawn = nbttagcompound.n("despawn");
@@ -592,9 +592,9 @@ public class EntityHuman extends qj {
 		this.setArcher(nbttagcompound.n("archer"));
 
 		// Absent when nothing was saved, since b(bq) writes it only for a non-null leftHandItem.
-		bq item = (bq) nbttagcompound.a("leftHand");
+		NBTTagCompound item = (NBTTagCompound) nbttagcompound.a("leftHand");
 		if (item != null)
-			leftHandItem = ur.a(item);
+			leftHandItem = ItemStack.a(item);
 	}
 
 	public void setAiming(boolean aiming) {
@@ -603,7 +603,7 @@ public class EntityHuman extends qj {
 	
 	public void setArcher(boolean flag) {
 		if (flag) {
-			b(0, new ur(BetterDungeons.bow));
+			b(0, new ItemStack(BetterDungeons.bow));
 			bn.a(1, new AIArrowAttack(this,bH));
 			ag.b(16, Byte.valueOf((byte) archer));
 		}
@@ -617,14 +617,14 @@ public class EntityHuman extends qj {
 	public void setGrenade(boolean flag) {
 		if (flag) {
 			this.bn.a(3, new AIGrenadeAttack(this, baseMoveSpeed));
-			this.leftHandItem = new ur(BetterDungeons.grenade, 1, grenadeType);
+			this.leftHandItem = new ItemStack(BetterDungeons.grenade, 1, grenadeType);
 			this.ag.b(16, Byte.valueOf((byte) grenade));
 		}
 	}
 
 	public void setHealer(boolean flag) {
 		if (flag) {
-			this.b(0, new ur(BetterDungeons.staffHeal));
+			this.b(0, new ItemStack(BetterDungeons.staffHeal));
 			this.bn.a(2, new AIHumanAttackHeal(this, EntityHuman.class, baseMoveSpeed, false, p));
 			this.bo.a(1, new AINearestHurtAlly(this, EntityHuman.class, 16, 0, true, aJ));
 			this.ag.b(16, Byte.valueOf((byte) healer));
@@ -719,22 +719,22 @@ public class EntityHuman extends qj {
 	/**
 	 * Mounts a worm or a pig, or takes over a player's mount, when close enough.
 	 */
-	protected boolean tryMount(lq entity, float par2) {
+	protected boolean tryMount(Entity entity, float par2) {
 		// Reach scales with both N values, e.g. 0.6 each gives 2.64.
 		if (par2 < (N + entity.N) * 2.20F) {
 			if (entity instanceof EntityWorm || entity instanceof qp) {
 				this.a(entity);
-				a_ = null;
+				attackTarget = null;
 				return true;
 			}
 
-			else if (entity instanceof qx && aa.nextInt(10) == 0 && entity.o != null && o == null) {
-				lq rider = entity.o;
-				entity.a((lq) null);
+			else if (entity instanceof EntityPlayer && aa.nextInt(10) == 0 && entity.o != null && o == null) {
+				Entity rider = entity.o;
+				entity.a((Entity) null);
 				this.a(rider);
 
 				b(o.t, o.D.b + o.X(), o.v, z, A);
-				a_ = null;
+				attackTarget = null;
 				return true;
 			}
 		}
@@ -748,7 +748,7 @@ public class EntityHuman extends qj {
 	}
 
 	@Override
-	public void b(bq nbttagcompound) {
+	public void b(NBTTagCompound nbttagcompound) {
 		super.b(nbttagcompound);
 		// lvl is stored as a byte, so values outside the byte range do not survive a save.
 		nbttagcompound.a("lvl", (byte) lvl);
@@ -760,7 +760,7 @@ public class EntityHuman extends qj {
 		nbttagcompound.a("archer", this.isArcher());
 
 		if (leftHandItem != null) {
-			bq itemNBT = new bq();
+			NBTTagCompound itemNBT = new NBTTagCompound();
 			nbttagcompound.a("leftHand", leftHandItem.b(itemNBT));
 		}
 	}

@@ -3,23 +3,23 @@ package chocolate.mods.BD;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import unnamed.bq;
-import unnamed.ke;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.mz;
-import unnamed.nh;
+import unnamed.NBTTagCompound;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityAISwimming;
+import unnamed.EntityAIWatchClosest;
 import unnamed.nk;
 import unnamed.nn;
 import unnamed.nv;
-import unnamed.nw;
-import unnamed.og;
-import unnamed.oh;
+import unnamed.EntityAIWander;
+import unnamed.EntityAIHurtByTarget;
+import unnamed.EntityAINearestAttackableTarget;
 import unnamed.qu;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class EntityHumanArcher extends EntityHuman {
 
@@ -29,28 +29,28 @@ public class EntityHumanArcher extends EntityHuman {
 	 */
 	protected float range = 10f;
 
-	public EntityHumanArcher(yc world) {
+	public EntityHumanArcher(World world) {
 		super(world);
 	}
 
-	public EntityHumanArcher(yc world, int lev) {
+	public EntityHumanArcher(World world, int lev) {
 		super(world, lev);
 		despawn = false;
 	}
 
 	@Override
 	protected void addAITasks() {
-		this.bn.a(0, new mz(this));
+		this.bn.a(0, new EntityAISwimming(this));
 		this.bn.a(1, new AIArrowAttack(this, this.bH));
-		this.bn.a(2, new AIHumanMeleeAttack(this, qx.class, this.baseMoveSpeed, false));
+		this.bn.a(2, new AIHumanMeleeAttack(this, EntityPlayer.class, this.baseMoveSpeed, false));
 		this.bn.a(3, new nk(this, qu.class, this.baseMoveSpeed, true));
 		this.bn.a(4, new nn(this, this.baseMoveSpeed));
-		this.bn.a(5, new nw(this, this.baseMoveSpeed / 3));
-		this.bn.a(6, new nh(this, qx.class, 8.0F));
+		this.bn.a(5, new EntityAIWander(this, this.baseMoveSpeed / 3));
+		this.bn.a(6, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
 		this.bn.a(6, new nv(this));
-		this.bo.a(1, new og(this, false));
-		this.bo.a(2, new oh(this, qx.class, 16, 0, true));
-		this.bo.a(2, new oh(this, qu.class, 16, 0, false));
+		this.bo.a(1, new EntityAIHurtByTarget(this, false));
+		this.bo.a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16, 0, true));
+		this.bo.a(2, new EntityAINearestAttackableTarget(this, qu.class, 16, 0, false));
 
 		if (rivalHumans != null) {
 			this.bo.a(2, new AINearestRivalTarget(this, EntityHuman.class, 16, 0, true, rivalHumans));
@@ -58,7 +58,7 @@ public class EntityHumanArcher extends EntityHuman {
 	}
 
 	@Override
-	public boolean a(lh damagesource, int i) {
+	public boolean a(DamageSource damagesource, int i) {
 		// A hit that is not damagesource.a() cancels the aimed shot and delays the next attempt by
 		// 25.
 		if (isAiming()) {
@@ -72,7 +72,7 @@ public class EntityHumanArcher extends EntityHuman {
 	}
 
 	@Override
-	public void attackEntityWithRangedAttack(lq par1Entity, float par2) {
+	public void attackEntityWithRangedAttack(Entity par1Entity, float par2) {
 		// tryMount runs on every call because it comes first in the ||. An EntityWorm or qp target
 		// always passes.
 		if (this.tryMount(par1Entity, par2) || par2 < range) {
@@ -88,7 +88,7 @@ public class EntityHumanArcher extends EntityHuman {
 						}
 
 						double d2 = (par1Entity.u + par1Entity.e()) - 0.69999998807907104D - entityarrow.u;
-						float f1 = ke.a(d * d + d1 * d1) * 0.2F;
+						float f1 = MathHelper.a(d * d + d1 * d1) * 0.2F;
 						p.a(this, "random.bow", 1.0F, 1.0F / (aa.nextFloat() * 0.4F + 0.8F));
 						p.d(entityarrow);
 						entityarrow.setArrowHeading(d, d2 + f1, d1, 1.6F, 12F);
@@ -107,13 +107,13 @@ public class EntityHumanArcher extends EntityHuman {
 	}
 
 	protected int bb() {
-		return up.l.cj;
+		return Item.l.cj;
 	}
 
 	@Override
 	@SideOnly (Side.CLIENT)
-	public ur getEquipedWeapon() {
-		return new ur(BetterDungeons.bow, 1, 0);
+	public ItemStack getEquipedWeapon() {
+		return new ItemStack(BetterDungeons.bow, 1, 0);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class EntityHumanArcher extends EntityHuman {
 	}
 
 	@Override
-	public void b(bq nbttagcompound) {
+	public void b(NBTTagCompound nbttagcompound) {
 		super.b(nbttagcompound);
 	}
 }

@@ -1,28 +1,28 @@
 package chocolate.mods.BD;
 
-import unnamed.bq;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.lz;
-import unnamed.mf;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.NBTTagCompound;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityXPOrb;
+import unnamed.EnumCreatureAttribute;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class EntityLiche extends EntityMage {
-	private static final ur defaultHeldItem = new ur(up.k, 1);
+	private static final ItemStack defaultHeldItem = new ItemStack(Item.k, 1);
 
-	public EntityLiche(yc world) {
+	public EntityLiche(World world) {
 		super(world);
-		aG = "/bdimg/liche.png";
+		texture = "/bdimg/liche.png";
 		af = true;
 	}
 
 	@Override
-	public void a(lq entity, float f) {
+	public void a(Entity entity, float f) {
 		// Melee needs range under 2 and overlapping vertical extents of D, then waits 20.
-		if (aZ <= 0 && f < 2.0F && entity.D.e > D.b && entity.D.b < D.e) {
+		if (aZ <= 0 && f < 2.0F && entity.D.maxY > D.b && entity.D.b < D.maxY) {
 			aZ = 20;
 			m(entity);
 		}
@@ -57,38 +57,38 @@ public class EntityLiche extends EntityMage {
 	protected void a(boolean flag, int i) {
 
 		// The lz with 50 is spawned before the item drops.
-		p.d(new lz(p, t, u, v, 50));
+		p.d(new EntityXPOrb(p, t, u, v, 50));
 
 		int count = aa.nextInt(3 + i);
 		for (int k = 0; k < count; k++) {
-			b(up.n.cj, 2);
+			b(Item.n.cj, 2);
 		}
 
 		count = aa.nextInt(5 + i);
 		for (int l = 0; l < count; l++) {
-			b(up.bB.cj, 1);
+			b(Item.bB.cj, 1);
 		}
 
 		count = aa.nextInt(3 + i);
 		for (int k = 0; k < count; k++) {
-			b(up.aX.cj, 2);
+			b(Item.aX.cj, 2);
 		}
 
 		count = aa.nextInt(2);
 		for (int k = 0; k < count; k++) {
-			b(up.aL.cj, 1);
+			b(Item.aL.cj, 1);
 		}
 	}
 
 	@Override
-	public int c(lq entity) {
+	public int c(Entity entity) {
 		// Fixed damage; the held item adds nothing.
 		return 6;
 	}
 
 	@Override
-	public mf bC() {
-		return mf.b;
+	public EnumCreatureAttribute bC() {
+		return EnumCreatureAttribute.b;
 	}
 
 	@Override
@@ -98,11 +98,11 @@ public class EntityLiche extends EntityMage {
 
 	@Override
 	protected int bb() {
-		return up.p.cj;
+		return Item.p.cj;
 	}
 
 	@Override
-	public ur bD() {
+	public ItemStack bD() {
 		return defaultHeldItem;
 	}
 
@@ -127,9 +127,9 @@ public class EntityLiche extends EntityMage {
 	}
 
 	@Override
-	public void a(lh damagesource) {
-		if (damagesource.g() instanceof qx) {
-			qx player = (qx) damagesource.g();
+	public void a(DamageSource damagesource) {
+		if (damagesource.g() instanceof EntityPlayer) {
+			EntityPlayer player = (EntityPlayer) damagesource.g();
 		}
 		super.a(damagesource);
 	}
@@ -140,12 +140,12 @@ public class EntityLiche extends EntityMage {
 	}
 
 	@Override
-	public void a(bq nbttagcompound) {
+	public void a(NBTTagCompound nbttagcompound) {
 		super.a(nbttagcompound);
 	}
 
 	@Override
-	public void b(bq nbttagcompound) {
+	public void b(NBTTagCompound nbttagcompound) {
 		super.b(nbttagcompound);
 	}
 }

@@ -52,24 +52,24 @@ public class EntityMage extends EntityBaseBoss
     public EntityMage(World world)
     {
         super(world);
-        moveSpeed = 0.2F;
+        bH = 0.2F;
         texture = "/mob/necromancer.png";//TODO:change mob tex
         tasks.addTask(0, new EntityAISwimming(this));
-        tasks.addTask(1, new AIMageAttack(this, EntityLiving.class, moveSpeed, false));
-        tasks.addTask(2, new EntityAIWander(this, moveSpeed));
+        tasks.addTask(1, new AIMageAttack(this, EntityLiving.class, bH, false));
+        tasks.addTask(2, new EntityAIWander(this, bH));
         tasks.addTask(3, new EntityAIWatchClosest(this, EntityPlayer.class, 8F));
         targetTasks.addTask(1, new EntityAIHurtByTarget(this, false));
         targetTasks.addTask(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16F, 0, true));
     }
 
     @Override
-    public void attackEntity(Entity entity, float f)
+    public void a(Entity entity, float f)
     {
     	// Melee only when off attack cooldown, within 2 blocks, and the two bounding boxes overlap
     	// vertically.
-    	if (attackTime <= 0 && f < 2.0F && entity.boundingBox.maxY > boundingBox.minY && entity.boundingBox.minY < boundingBox.maxY)
+    	if (aZ <= 0 && f < 2.0F && entity.boundingBox.maxY > boundingBox.b && entity.boundingBox.b < boundingBox.maxY)
         {
-            attackTime = 20;
+            aZ = 20;
             attackEntityAsMob(entity);
             if(entity instanceof EntityLiving){
            ((EntityLiving)entity).addPotionEffect(new PotionEffect(Potion.k.H, 300, 5));
@@ -113,9 +113,9 @@ public class EntityMage extends EntityBaseBoss
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource damagesource, int i)
+    public boolean a(DamageSource damagesource, int i)
     {
-    	return super.attackEntityFrom(damagesource, i);
+    	return super.a(damagesource, i);
     }
     
     /**
@@ -125,28 +125,28 @@ public class EntityMage extends EntityBaseBoss
      */
     protected void castFireBall(Entity entity, float f) {
     	Entity orbTarget = entity;
-        double d = orbTarget.posX - (posX);
-        double d1 = (orbTarget.boundingBox.minY + (double)(orbTarget.height / 2.0F)) - (posY + (double)(height / 2.0F));
+        double d = orbTarget.t - (t);
+        double d1 = (orbTarget.boundingBox.b + (double)(orbTarget.height / 2.0F)) - (u + (double)(height / 2.0F));
         float f1 = MathHelper.sqrt_float(f) * 0.5F;
         this.worldObj.playSoundAtEntity(this, "random.bow", 1.0F, 1.0F / (this.rand.nextFloat() * 0.4F + 0.8F));
-        double d2 = orbTarget.posZ - (posZ);
+        double d2 = orbTarget.v - (v);
         EntityBaseBall entitysmallfireball = new EntityBaseBall(worldObj, this, d + (rand.nextGaussian() / 2D) * (double)f1, d1, d2 + (rand.nextGaussian() / 2D) * (double)f1, EnumProjectile.FIREBALL.id, 1);
         worldObj.spawnEntityInWorld(entitysmallfireball);
         // Set after spawning so the ball starts half the mage's height plus 0.5 above its feet.
-        entitysmallfireball.posY = posY + (double)(height / 2.0F) + 0.5D;
-        attackTime = 30;
+        entitysmallfireball.u = u + (double)(height / 2.0F) + 0.5D;
+        aZ = 30;
         
         if (f < 5.0F && rand.nextInt(4) == 0) {
             entitysmallfireball = new EntityBaseBall(worldObj, this, d + (rand.nextGaussian() / 2D) * (double)f1, d1, d2 + (rand.nextGaussian() / 2D) * (double)f1, EnumProjectile.FIREBALL.id, 1);
             worldObj.spawnEntityInWorld(entitysmallfireball);
-            entitysmallfireball.posY = posY + (double)(height / 2.0F) + 0.5D;
+            entitysmallfireball.u = u + (double)(height / 2.0F) + 0.5D;
         }
         
         
         // Converts the atan2 angle from radians to degrees and shifts it by 90 degrees to give the
         // mage's yaw.
         float f2 = (float)((Math.atan2(d1, d) * 180D) / 3.1415927410125732D) - 90F;
-        rotationYaw = f2;
+        z = f2;
         fireballCD = 30;
     }
     
@@ -160,16 +160,16 @@ public class EntityMage extends EntityBaseBoss
     	}
     	
     	if (gravel > 0 && !worldObj.isRemote) {
-    		if (!(worldObj.getBlockId((int)entity.posX, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ) != 0
-                  || worldObj.getBlockId((int)entity.posX + 1, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ) != 0
-                  || worldObj.getBlockId((int)entity.posX - 1, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ) != 0
-                  || worldObj.getBlockId((int)entity.posX, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ + 1) != 0
-                  || worldObj.getBlockId((int)entity.posX, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ - 1) != 0)) {
-    			worldObj.e((int)entity.posX - 1, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ, Block.gravel.blockID);
-                worldObj.e((int)entity.posX + 1, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ, Block.gravel.blockID);
-                worldObj.e((int)entity.posX, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ + 1, Block.gravel.blockID);
-                worldObj.e((int)entity.posX, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ - 1, Block.gravel.blockID);
-                worldObj.e((int)entity.posX, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.posZ, Block.gravel.blockID);
+    		if (!(worldObj.getBlockId((int)entity.t, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v) != 0
+                  || worldObj.getBlockId((int)entity.t + 1, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v) != 0
+                  || worldObj.getBlockId((int)entity.t - 1, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v) != 0
+                  || worldObj.getBlockId((int)entity.t, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v + 1) != 0
+                  || worldObj.getBlockId((int)entity.t, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v - 1) != 0)) {
+    			worldObj.e((int)entity.t - 1, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v, Block.gravel.blockID);
+                worldObj.e((int)entity.t + 1, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v, Block.gravel.blockID);
+                worldObj.e((int)entity.t, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v + 1, Block.gravel.blockID);
+                worldObj.e((int)entity.t, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v - 1, Block.gravel.blockID);
+                worldObj.e((int)entity.t, MathHelper.floor_double(entity.boundingBox.maxY) + 1, (int)entity.v, Block.gravel.blockID);
                 gravel--;
     		}
     	}
@@ -187,9 +187,9 @@ public class EntityMage extends EntityBaseBoss
     public void castHeal(int lvl) {
     	for (int c = 0; c < 2; c++)
         {
-            worldObj.spawnParticle("heart", posX + rand.nextFloat() - 0.5f, posY + 0.5f + rand.nextFloat() - 0.5f, posZ + rand.nextFloat() - 0.5f, 0, 0, 0);
+            worldObj.spawnParticle("heart", t + rand.nextFloat() - 0.5f, u + 0.5f + rand.nextFloat() - 0.5f, v + rand.nextFloat() - 0.5f, 0, 0, 0);
         }
-    	if (getHealth() < getMaxHealth()) {
+    	if (getHealth() < aT()) {
     		setHealth(getHealth() + (3*lvl));
     	}
     }
@@ -201,13 +201,13 @@ public class EntityMage extends EntityBaseBoss
     protected void castSummon(int lvl) {
     	for (int c = 0; c < 2 * lvl; c++)
         {
-            worldObj.spawnParticle("mobSpell", posX + rand.nextFloat() - 0.5f, posY + 0.5f + rand.nextFloat() - 0.5f, posZ + rand.nextFloat() - 0.5f, 0, 0, 0);
+            worldObj.spawnParticle("mobSpell", t + rand.nextFloat() - 0.5f, u + 0.5f + rand.nextFloat() - 0.5f, v + rand.nextFloat() - 0.5f, 0, 0, 0);
         }
     	if (!worldObj.isRemote) {
     		EntitySummonedUndead e = new EntitySummonedUndead(worldObj, this, lvl);
     		e.setlvl((byte)lvl);
     		
-    		e.setPosition(posX, posY, posZ);
+    		e.setPosition(t, u, v);
     		
             worldObj.spawnEntityInWorld(e);
     	}
@@ -221,19 +221,19 @@ public class EntityMage extends EntityBaseBoss
      * the chunk is not loaded, no ground is found above y 0, or the spot collides or holds liquid.
      */
     protected boolean castTeleport(Entity entity) {
-        double d = entity.posX + (rand.nextDouble() - 0.5D) * 16D;
-        double d1 = entity.posY;
-        double d2 = entity.posZ + (rand.nextDouble() - 0.5D) * 16D;
-        double d3 = posX;
-        double d4 = posY;
-        double d5 = posZ;
-        posX = d;
-        posY = d1;
-        posZ = d2;
+        double d = entity.t + (rand.nextDouble() - 0.5D) * 16D;
+        double d1 = entity.u;
+        double d2 = entity.v + (rand.nextDouble() - 0.5D) * 16D;
+        double d3 = t;
+        double d4 = u;
+        double d5 = v;
+        t = d;
+        u = d1;
+        v = d2;
         boolean flag = false;
-        int i = MathHelper.floor_double(posX);
-        int j = MathHelper.floor_double(posY);
-        int k = MathHelper.floor_double(posZ);
+        int i = MathHelper.floor_double(t);
+        int j = MathHelper.floor_double(u);
+        int k = MathHelper.floor_double(v);
         if (worldObj.blockExists(i, j, k))
         {
             boolean flag1 = false;
@@ -251,14 +251,14 @@ public class EntityMage extends EntityBaseBoss
                     flag1 = true;
                 }else
                 {
-                    posY--;
+                    u--;
                     j--;
                 }
             }
             while (true);
             if (flag1)
             {
-                setPosition(posX, posY, posZ);
+                setPosition(t, u, v);
                 if (worldObj.getCollidingBoundingBoxes(this, boundingBox).size() == 0 && !worldObj.isAnyLiquid(boundingBox))
                 {
                     flag = true;
@@ -279,9 +279,9 @@ public class EntityMage extends EntityBaseBoss
             float f = (rand.nextFloat() - 0.5F) * 0.2F;
             float f1 = (rand.nextFloat() - 0.5F) * 0.2F;
             float f2 = (rand.nextFloat() - 0.5F) * 0.2F;
-            double d7 = d3 + (posX - d3) * d6 + (rand.nextDouble() - 0.5D) * (double)width * 2D;
-            double d8 = d4 + (posY - d4) * d6 + rand.nextDouble() * (double)height;
-            double d9 = d5 + (posZ - d5) * d6 + (rand.nextDouble() - 0.5D) * (double)width * 2D;
+            double d7 = d3 + (t - d3) * d6 + (rand.nextDouble() - 0.5D) * (double)N * 2D;
+            double d8 = d4 + (u - d4) * d6 + rand.nextDouble() * (double)height;
+            double d9 = d5 + (v - d5) * d6 + (rand.nextDouble() - 0.5D) * (double)N * 2D;
             worldObj.spawnParticle("portal", d7, d8, d9, f, f1, f2);
         }
 
@@ -299,24 +299,24 @@ public class EntityMage extends EntityBaseBoss
      */
     protected void castVampiric(Entity entity, float f, int lvl) {
         Entity orbTarget = entity;
-        double d = orbTarget.posX - (posX);
-        double d1 = (orbTarget.boundingBox.minY + (double)(orbTarget.height / 2.0F)) - (posY + (double)(height / 2.0F));
+        double d = orbTarget.t - (t);
+        double d1 = (orbTarget.boundingBox.b + (double)(orbTarget.height / 2.0F)) - (u + (double)(height / 2.0F));
         if (vampiricCD <= 0) {
 	        float f1 = MathHelper.sqrt_float(f) * 0.5F;
 	        this.worldObj.playSoundAtEntity(this, "random.bow", 1.0F, 1.0F / (this.rand.nextFloat() * 0.4F + 0.8F));
-	        double d2 = orbTarget.posZ - (posZ);
+	        double d2 = orbTarget.v - (v);
 	        EntityBaseBall entityvampireball = new EntityBaseBall(worldObj, this, d + (rand.nextGaussian() / (lvl * 2D)) * (double)f1, d1, d2 + (rand.nextGaussian() / (lvl * 2D)) * (double)f1, EnumProjectile.VAMPIRE.id, lvl);
 	        worldObj.spawnEntityInWorld(entityvampireball);
-	        entityvampireball.posY = posY + (double)(height / 2.0F) + 0.5D;
+	        entityvampireball.u = u + (double)(height / 2.0F) + 0.5D;
 	        vampiricCD = 30;
             for (int c = 0; c < 3; c++)
             {
-                worldObj.spawnParticle("spell", posX + rand.nextFloat() - 0.5f, posY + 0.5f + rand.nextFloat() - 0.5f, posZ + rand.nextFloat() - 0.5f, 0, 0, 0);
+                worldObj.spawnParticle("spell", t + rand.nextFloat() - 0.5f, u + 0.5f + rand.nextFloat() - 0.5f, v + rand.nextFloat() - 0.5f, 0, 0, 0);
             }
         }
         float f2 = (float)((Math.atan2(d1, d) * 180D) / 3.1415927410125732D) - 90F;
-        rotationYaw = f2;
-        hasAttacked = true;
+        z = f2;
+        b = true;
     }
     
     
@@ -324,9 +324,9 @@ public class EntityMage extends EntityBaseBoss
      * Always drops 50 XP. Each loop count is rand.nextInt(n), so a higher i raises each upper
      * bound by one; books are 0 or 1.
      */
-    protected void dropFewItems(boolean flag, int i)
+    protected void a(boolean flag, int i)
     {
-    	worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, posX, posY, posZ, 50));
+    	worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, t, u, v, 50));
         int j = rand.nextInt(3 + i);
         for (int k = 0; k < j; k++)
         {
@@ -363,7 +363,7 @@ public class EntityMage extends EntityBaseBoss
     /**
      * Get this Entity's EnumCreatureAttribute
      */
-    public EnumCreatureAttribute getCreatureAttribute()
+    public EnumCreatureAttribute bC()
     {
         return EnumCreatureAttribute.UNDEAD;
     }
@@ -410,19 +410,19 @@ public class EntityMage extends EntityBaseBoss
     }
     
     @Override
-    public int getMaxHealth() {
+    public int aT() {
     	// 10 more health per difficulty step: 100 at difficulty 0, 130 at 3.
-    	return 100 + worldObj.difficultySetting * 10;
+    	return 100 + worldObj.s * 10;
     }
     
     @Override
     public void heal(int hearts) {
         for (int c = 0; c < hearts; c++)
         {
-            worldObj.spawnParticle("heart", posX + rand.nextFloat() - 0.5f, posY + 0.5f + rand.nextFloat() - 0.5f, posZ + rand.nextFloat() - 0.5f, 0, 0, 0);
+            worldObj.spawnParticle("heart", t + rand.nextFloat() - 0.5f, u + 0.5f + rand.nextFloat() - 0.5f, v + rand.nextFloat() - 0.5f, 0, 0, 0);
         }
     	
-        if (getHealth() < getMaxHealth()) {
+        if (getHealth() < aT()) {
             // Adds 2 health per heart, and only when below max.
             setHealth(getHealth() + (2*hearts));
         }
@@ -441,9 +441,9 @@ public class EntityMage extends EntityBaseBoss
     }
 
     @Override
-    public void onLivingUpdate()
+    public void c()
     {
-        super.onLivingUpdate();
+        super.c();
     }
 
     /**
@@ -459,7 +459,7 @@ public class EntityMage extends EntityBaseBoss
     public void setDead() {
     	// At difficulty 0 the call is ignored unless aR is zero or less. At any other difficulty
     	// it always goes through.
-    	if(this.worldObj.difficultySetting == 0) {
+    	if(this.worldObj.s == 0) {
 	    	if(this.aR <= 0) {
 	    		super.setDead();
 	    	}

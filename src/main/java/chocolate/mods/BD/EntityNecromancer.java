@@ -31,11 +31,11 @@ public class EntityNecromancer extends EntityMage
     }
 
     @Override
-    public void attackEntity(Entity entity, float f)
+    public void a(Entity entity, float f)
     {
-    	if (attackTime <= 0 && f < 2.0F && entity.boundingBox.maxY > boundingBox.minY && entity.boundingBox.minY < boundingBox.maxY)
+    	if (aZ <= 0 && f < 2.0F && entity.boundingBox.maxY > boundingBox.b && entity.boundingBox.b < boundingBox.maxY)
         {
-            attackTime = 20;
+            aZ = 20;
             attackEntityAsMob(entity);
             if(entity instanceof EntityLiving){
            ((EntityLiving)entity).addPotionEffect(new PotionEffect(Potion.k.H, 300, 5));
@@ -54,9 +54,9 @@ public class EntityNecromancer extends EntityMage
     }
 
     @Override
-    public boolean attackEntityFrom(DamageSource damagesource, int i)
+    public boolean a(DamageSource damagesource, int i)
     {
-    	return super.attackEntityFrom(damagesource, i);
+    	return super.a(damagesource, i);
     }
     
     
@@ -66,10 +66,10 @@ public class EntityNecromancer extends EntityMage
     }    
     
     @Override
-    protected void dropFewItems(boolean flag, int i)
+    protected void a(boolean flag, int i)
     {
     	// Same drop table as the parent mage, including the 50 XP orb.
-    	worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, posX, posY, posZ, 50));
+    	worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, t, u, v, 50));
         int j = rand.nextInt(3 + i);
         for (int k = 0; k < j; k++)
         {
@@ -108,7 +108,7 @@ public class EntityNecromancer extends EntityMage
      * Get this Entity's EnumCreatureAttribute
      */
     @Override
-    public EnumCreatureAttribute getCreatureAttribute()
+    public EnumCreatureAttribute bC()
     {
         return EnumCreatureAttribute.UNDEAD;
     }
@@ -159,14 +159,14 @@ public class EntityNecromancer extends EntityMage
     }
     
     @Override
-	public int getMaxHealth() {
-    	return 100 + worldObj.difficultySetting * 10;
+	public int aT() {
+    	return 100 + worldObj.s * 10;
     }
     /**
      * Returns the raw difficulty setting, 0 to 3.
      */
     public int aW() {
-    	return worldObj.difficultySetting;
+    	return worldObj.s;
     }
     
 	@Override
@@ -184,9 +184,9 @@ public class EntityNecromancer extends EntityMage
     }
 
     @Override
-    public void onLivingUpdate()
+    public void c()
     {
-        super.onLivingUpdate();
+        super.c();
     }
 
     @Override

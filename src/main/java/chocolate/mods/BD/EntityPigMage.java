@@ -24,11 +24,11 @@ public class EntityPigMage extends EntityMage {
     }
 	
     @Override
-    public void attackEntity(Entity entity, float f)
+    public void a(Entity entity, float f)
     {
-    	if (attackTime <= 0 && f < 2.0F && entity.boundingBox.maxY > boundingBox.minY && entity.boundingBox.minY < boundingBox.maxY)
+    	if (aZ <= 0 && f < 2.0F && entity.boundingBox.maxY > boundingBox.b && entity.boundingBox.b < boundingBox.maxY)
         {
-            attackTime = 20;
+            aZ = 20;
             attackEntityAsMob(entity);
             if(entity instanceof EntityLiving){
            ((EntityLiving)entity).addPotionEffect(new PotionEffect(Potion.k.H, 300, 5));
@@ -67,7 +67,7 @@ public class EntityPigMage extends EntityMage {
     }
 	
     @Override
-	protected void dropFewItems(boolean flag, int i)
+	protected void a(boolean flag, int i)
     {
         int j = rand.nextInt(3 + i);
         for (int k = 0; k < j; k++)
@@ -83,7 +83,7 @@ public class EntityPigMage extends EntityMage {
     }
     
 	@Override
-	public EnumCreatureAttribute getCreatureAttribute() {
+	public EnumCreatureAttribute bC() {
 		return EnumCreatureAttribute.UNDEAD;
 	}
 	
@@ -105,7 +105,7 @@ public class EntityPigMage extends EntityMage {
 	}
 	
 	@Override
-	public int getMaxHealth() {
+	public int aT() {
 		// Fixed at 80, whatever the difficulty.
 		return 80;
 	}
@@ -113,7 +113,7 @@ public class EntityPigMage extends EntityMage {
 	@Override
 	public void onDeath(DamageSource damagesource) {
 		 // XP is spawned here instead of in dropFewItems, before the parent handles death.
-		 worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, posX, posY, posZ, 50));
+		 worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, t, u, v, 50));
 		 super.onDeath(damagesource);
 	}
 	

@@ -38,7 +38,7 @@ public class EntityPigManArmored extends EntityHuman {
 	}
     
     @Override
-    protected void dropFewItems(boolean flag, int i) {
+    protected void a(boolean flag, int i) {
 	int j = rand.nextInt(2 + i);
 	for (int k = 0; k < j; k++) {
 	    dropItem(Item.bB.itemID, 1);
@@ -72,12 +72,12 @@ public class EntityPigManArmored extends EntityHuman {
         // Rare extra drop for level 2 and up, at a 1 in (80 - lvl) chance (1 in 78 at level 2),
         // with a damage value from 1 to 12.
         if (lvl >= 2 && rand.nextInt(80-lvl) == 0) {
-                this.worldObj.spawnEntityInWorld(new EntityItem(this.worldObj, this.posX, this.posY, this.posZ, new ItemStack(Item.bs, 1, rand.nextInt(12)+1)));
+                this.worldObj.spawnEntityInWorld(new EntityItem(this.worldObj, this.t, this.u, this.v, new ItemStack(Item.bs, 1, rand.nextInt(12)+1)));
         }
     }
 	
 	@Override
-	public EnumCreatureAttribute getCreatureAttribute() {
+	public EnumCreatureAttribute bC() {
 		return EnumCreatureAttribute.UNDEAD;
 	}
 	protected String getDeathSound() {
@@ -94,12 +94,12 @@ public class EntityPigManArmored extends EntityHuman {
 	}
 	
 	@Override
-	public int getMaxHealth() {
+	public int aT() {
 		return 20;
 	}
 
 	@Override
-    public void onLivingUpdate() {
-		super.onLivingUpdate();
+    public void c() {
+		super.c();
     }
 }

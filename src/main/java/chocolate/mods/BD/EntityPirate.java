@@ -4,7 +4,7 @@ import unnamed.Block;
 import unnamed.DamageSource;
 import unnamed.EntityBoat;
 import unnamed.EntityItem;
-import unnamed.EntityLivingBase;
+import unnamed.EntityLiving;
 import unnamed.EntityXPOrb;
 import unnamed.Entity;
 import unnamed.EnumCreatureAttribute;
@@ -33,20 +33,20 @@ public class EntityPirate extends EntityHuman {
   }
   
   public boolean attackEntityAsMob(Entity entity) {
-    if (entity instanceof EntityLivingBase) {
-      ((EntityLivingBase)entity).addPotionEffect(new PotionEffect(Potion.confusion.id, lvl * 50, 4));
+    if (entity instanceof EntityLiving) {
+      ((EntityLiving)entity).addPotionEffect(new PotionEffect(Potion.confusion.id, lvl * 50, 4));
     }
     return super.attackEntityAsMob(entity);
   }
   
-  public boolean attackEntityFrom(DamageSource damagesource, int i) {
+  public boolean a(DamageSource damagesource, int i) {
     // Splash particles show on about one hit in ten.
     if (rand.nextInt(10) == 0) {
       for (int particle = 0; particle < 10; particle++) {
-        worldObj.spawnParticle("splash", posX + rand.nextFloat() - 0.5D, posY + 1.0 + rand.nextFloat(), posZ + rand.nextFloat() - 0.5D, 0.0D, 0.0D, 0.0D);
+        worldObj.spawnParticle("splash", t + rand.nextFloat() - 0.5D, u + 1.0 + rand.nextFloat(), v + rand.nextFloat() - 0.5D, 0.0D, 0.0D, 0.0D);
       }
     }
-    return super.attackEntityFrom(damagesource, i);
+    return super.a(damagesource, i);
   }
   
   public void attackEntityWithRangedAttack(Entity entity, float distance) {
@@ -54,11 +54,11 @@ public class EntityPirate extends EntityHuman {
     // Beyond range nothing changes, not even isAttacking.
     if (distance < range)
     {
-      double dx = entity.posX - posX;
-      dz = entity.posZ - posZ;
+      double dx = entity.t - t;
+      dz = entity.v - v;
       // Firing takes two ready calls. The first raises the aim and waits 30 ticks. The next one
       // fires and restarts the cooldown from attackSpeed.
-      if (attackCooldown == 0) {
+      if (aZ == 0) {
         if (isAiming()) {
           // Only the server spawns the bullet and plays the sound, but the aim is lowered on both
           // sides.
@@ -66,19 +66,19 @@ public class EntityPirate extends EntityHuman {
           {
             worldObj.spawnEntityInWorld(new EntityBaseBall(worldObj, this, EnumProjectile.BULLETPISTOL.id));
             worldObj.playSoundAtEntity(this, "random.bow", 1.0F, 1.0F / (rand.nextFloat() * 0.4F + 0.8F));
-            attackCooldown = attackSpeed;
+            aZ = attackSpeed;
           }
           setAiming(false);
         }
         else {
           setAiming(true);
-          attackCooldown = 30;
+          aZ = 30;
         }
       }
       // Converts the bearing to the target into degrees and takes off 90 to get the yaw. It turns
       // even while the cooldown runs.
-      rotationYaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.1415927410125732D) - 90.0F;
-      isAttacking = true;
+      z = (float)(Math.atan2(dz, dx) * 180.0D / 3.1415927410125732D) - 90.0F;
+      b = true;
     }
   }
   
@@ -91,12 +91,12 @@ public class EntityPirate extends EntityHuman {
     baseMoveSpeed = 0.25F;
     canMount = true;
     texture = "/bdimg/pirate.png";
-    humanType = "pirate";
+    aJ = "pirate";
     rivalHumans = new String[] { "greenGoblin" };
   }
   
-  protected void dropFewItems(boolean recentlyHit, int lootingLevel) {
-    worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, posX, posY, posZ, lvl + 6));
+  protected void a(boolean recentlyHit, int lootingLevel) {
+    worldObj.spawnEntityInWorld(new EntityXPOrb(worldObj, t, u, v, lvl + 6));
     int l;
     int k;
     // nextInt(2 + looting) gives 0 to 1 + looting items. Without looting that is 0 or 1.
@@ -125,7 +125,7 @@ public class EntityPirate extends EntityHuman {
     }
     // The potion chance is 1 in (40 - lvl), so lvl 4 gives 1 in 36. The damage value is 1 to 12.
     if ((lvl >= 2) && (rand.nextInt(40 - lvl) == 0)) {
-      worldObj.spawnEntityInWorld(new EntityItem(worldObj, posX, posY, posZ, new ItemStack(Items.potion, 1, rand.nextInt(12) + 1)));
+      worldObj.spawnEntityInWorld(new EntityItem(worldObj, t, u, v, new ItemStack(Items.potion, 1, rand.nextInt(12) + 1)));
     }
   }
   
@@ -135,14 +135,14 @@ public class EntityPirate extends EntityHuman {
     // passes. Anywhere else one in four of the checked attempts falls back to the parent check, so
     // one in 20 overall.
     if (rand.nextInt(5) == 0) {
-      int i = MathHelper.floor_double(posX);
-      int j = MathHelper.floor_double(boundingBox.minY);
-      int k = MathHelper.floor_double(posZ);
-      if ((posY > 60.0D) && ((worldObj.getBlockId(i, j - 1, k) == Block.waterMoving.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.cobblestone.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.glass.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.fenceIron.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.sapling.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.planks.blockID))) {
+      int i = MathHelper.floor_double(t);
+      int j = MathHelper.floor_double(boundingBox.b);
+      int k = MathHelper.floor_double(v);
+      if ((u > 60.0D) && ((worldObj.getBlockId(i, j - 1, k) == Block.waterMoving.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.cobblestone.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.glass.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.fenceIron.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.sapling.blockID) || (worldObj.getBlockId(i, j - 1, k) == Block.planks.blockID))) {
         return true;
       }
       // block id 9 is still water
-      if ((posY > 60.0D) && (worldObj.getBlockId(i, j - 1, k) == 9)) {
+      if ((u > 60.0D) && (worldObj.getBlockId(i, j - 1, k) == 9)) {
         return true;
       }
       if (rand.nextInt(4) == 1) {
@@ -152,7 +152,7 @@ public class EntityPirate extends EntityHuman {
     return false;
   }
   
-  public EnumCreatureAttribute getCreatureAttribute() {
+  public EnumCreatureAttribute bC() {
     return EnumCreatureAttribute.UNDEFINED;
   }
   
@@ -216,10 +216,10 @@ public class EntityPirate extends EntityHuman {
   public void onUpdate() {
     // The boat flag is cleared before the boat spawns, so each pirate gets at most one boat. It is
     // only spawned when the block at its feet is water and it is not already riding.
-    if ((boat) && (worldObj.getBlockMaterial(MathHelper.floor_double(posX), MathHelper.floor_double(posY), MathHelper.floor_double(posZ)) == Material.water) && (ridingEntity == null)) {
+    if ((boat) && (worldObj.getBlockMaterial(MathHelper.floor_double(t), MathHelper.floor_double(u), MathHelper.floor_double(v)) == Material.water) && (o == null)) {
       boat = false;
       EntityBoat mc = new EntityBoat(worldObj);
-      mc.setPosition(posX, posY, posZ);
+      mc.setPosition(t, u, v);
       worldObj.spawnEntityInWorld(mc);
       mountEntity(mc);
     }
@@ -227,7 +227,7 @@ public class EntityPirate extends EntityHuman {
     // Smoke shows on about one tick in 1000.
     if (rand.nextInt(1000) == 1) {
       for (int particle = 0; particle < 10; particle++) {
-        worldObj.spawnParticle("smoke", posX + rand.nextFloat() - 0.5D, posY + 1.0 + rand.nextFloat(), posZ + rand.nextFloat() - 0.5D, 0.0D, 0.0D, 0.0D);
+        worldObj.spawnParticle("smoke", t + rand.nextFloat() - 0.5D, u + 1.0 + rand.nextFloat(), v + rand.nextFloat() - 0.5D, 0.0D, 0.0D, 0.0D);
       }
     }
     
@@ -238,7 +238,7 @@ public class EntityPirate extends EntityHuman {
     // A false flag changes nothing, so an earlier archer setup stays in place.
     if (flag) {
       leftHandItem = new ItemStack(BetterDungeons.pistol, 1);
-      tasks.addTask(1, new AIArrowAttack(this, moveSpeed));
+      tasks.addTask(1, new AIArrowAttack(this, bH));
       dataWatcher.updateObject(16, Byte.valueOf((byte)4));
     }
   }

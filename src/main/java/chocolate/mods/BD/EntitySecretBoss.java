@@ -18,7 +18,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
   
   public EntitySecretBoss(World world) {
 	    super(world);
-	    yOffset = 0.0F;
+	    M = 0.0F;
 	    if (lvl == 0) {
 	      int size = 1;
 	      slimeJumpDelay = (rand.nextInt(20) + 10);
@@ -30,7 +30,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 	      slimeJumpDelay = (rand.nextInt(20) + 10);
 	      maxHealth = 2;
 	      setSlimeSize(1 + lvl);
-	      health = ((1 + lvl + world.difficultySetting) * 2);
+	      aR = ((1 + lvl + world.s) * 2);
 	      setSize(getSize() * 0.6F, getSize() * 0.6F);
 	    }
   }
@@ -40,15 +40,15 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
     super(world1);
     // j is 1, 2 or 4.
     int j = 1 << rand.nextInt(3);
-    yOffset = 0.0F;
+    M = 0.0F;
     slimeJumpDelay = (rand.nextInt(20) + 10);
     maxHealth = j;
     setSlimeSize(1 + i);
     setSize(getSize() * 0.6F, getSize() * 0.6F);
-    moveSpeed = (0.5F + i / 10);
+    bH = (0.5F + i / 10);
     // setSlimeSize overwrites health with size squared, so health must be set after it. For
     // example, i = 2 on difficulty 2 gives 10.
-    health = ((1 + i + world1.difficultySetting) * 2);
+    aR = ((1 + i + world1.s) * 2);
     lvl = i;
   }
   
@@ -103,13 +103,13 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
     slimeJumpDelay = 0;
     texture = "/mob/slime.png";
     int j = 1 << rand.nextInt(3);
-    yOffset = 0.0F;
+    M = 0.0F;
     slimeJumpDelay = (rand.nextInt(20) + 10);
     maxHealth = j;
     setSlimeSize(1 + lvl);
     setSize(getSize() * 0.6F, getSize() * 0.6F);
-    moveSpeed = (0.5F + lvl / 10);
-    health = ((1 + lvl + worldObj.difficultySetting) * 2);
+    bH = (0.5F + lvl / 10);
+    aR = ((1 + lvl + worldObj.s) * 2);
   }
   
   public void onCollideWithPlayer(EntityPlayer entityplayer) {
@@ -118,26 +118,26 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
     // with 0.6 * size.
     if ((i > 1) && (canEntityBeSeen(entityplayer)) && (getDistanceSqToEntity(entityplayer) < 0.6D * i))
     {
-      if (entityplayer.attackEntityFrom(DamageSource.causeMobDamage(this), i)) {
+      if (entityplayer.a(DamageSource.causeMobDamage(this), i)) {
         worldObj.playSoundAtEntity(this, "mob.slimeattack", 1.0F, (rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F);
       }
     }
   }
   
-  public void onLivingUpdate() {
+  public void c() {
     field_767_b = field_768_a;
     // Landing is found by comparing onGround before and after the parent update. Each landing
     // gives size * 8 particles.
-    boolean flag = onGround;
-    super.onLivingUpdate();
-    if ((onGround) && (!flag)) {
+    boolean flag = E;
+    super.c();
+    if ((E) && (!flag)) {
       int i = getSize();
       for (int j = 0; j < i * 8; j++) {
         float f = rand.nextFloat() * 3.141593F * 2.0F;
         float f1 = rand.nextFloat() * 0.5F + 0.5F;
         float f2 = MathHelper.sin(f) * i * 0.5F * f1;
         float f3 = MathHelper.cos(f) * i * 0.5F * f1;
-        worldObj.spawnParticle("slime", posX + f2, boundingBox.minY, posZ + f3, 0.0D, 0.0D, 0.0D);
+        worldObj.spawnParticle("slime", t + f2, boundingBox.b, v + f3, 0.0D, 0.0D, 0.0D);
       }
       if (i > 2) {
         worldObj.playSoundAtEntity(this, "mob.slime", getSoundVolume(), ((rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F) / 0.8F);
@@ -159,25 +159,25 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
   
   public void onDeathUpdate() {
     // The death animation only advances once health is at or below 0.
-    if (health <= 0)
+    if (aR <= 0)
       super.onDeathUpdate();
   }
   
   public void setEntityDead() {
     if (getSize() == 1) {
       int i = getSize();
-      if ((i > 1) && (health <= 0)) {
+      if ((i > 1) && (aR <= 0)) {
         for (int j = 0; j < 4; j++) {
           float f = (j % 2 - 0.5F) * i / 4.0F;
           float f1 = (j / 2 - 0.5F) * i / 4.0F;
           EntitySlime entityslime = new EntitySlime(worldObj);
-          entityslime.setLocationAndAngles(posX + f, posY + 0.5D, posZ + f1, rand.nextFloat() * 360.0F, 0.0F);
+          entityslime.setLocationAndAngles(t + f, u + 0.5D, v + f1, rand.nextFloat() * 360.0F, 0.0F);
           if (!worldObj.isRemote)
             worldObj.spawnEntityInWorld(entityslime);
         }
       }
     }
-    else if ((lvl > 1) && (health <= 0)) {
+    else if ((lvl > 1) && (aR <= 0)) {
       // With lvl above 1, two bosses of lvl - 1 appear, spawned only on the server. isDead is set
       // in every case.
       for (int j = 0; j < 2; j++)
@@ -185,19 +185,19 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
         float f = (j % 2 - 0.5F) * lvl / 10.0F / 4.0F;
         float f1 = (j / 2 - 0.5F) * lvl / 10.0F / 4.0F;
         EntitySecretBoss entityslime = new EntitySecretBoss(worldObj, lvl - 1);
-        entityslime.setLocationAndAngles(posX + f, posY + 0.5D, posZ + f1, rand.nextFloat() * 360.0F, 0.0F);
+        entityslime.setLocationAndAngles(t + f, u + 0.5D, v + f1, rand.nextFloat() * 360.0F, 0.0F);
         if (!worldObj.isRemote)
           worldObj.spawnEntityInWorld(entityslime);
       }
     }
-    isDead = true;
+    L = true;
   }
   
   public void setSlimeSize(int i) {
     dataWatcher.updateObject(16, new Byte((byte)i));
     setSize(0.6F * i, 0.6F * i);
-    health = (i * i);
-    setPosition(posX, posY, posZ);
+    aR = (i * i);
+    setPosition(t, u, v);
   }
   
   protected void updateEntityActionState() {
@@ -208,7 +208,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
     }
     // Because of the post-decrement, a jump starts once the counter is already at or below 0. The
     // next delay is 10 ticks, or 3 (integer 10 / 3) when a player is within 30.
-    if ((onGround) && (slimeJumpDelay-- <= 0)) {
+    if ((E) && (slimeJumpDelay-- <= 0)) {
       slimeJumpDelay = 10;
       if (entityplayer != null) {
         slimeJumpDelay /= 3;
@@ -224,7 +224,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
     }
     else {
       isJumping = false;
-      if (onGround) {
+      if (E) {
         moveForward = (moveStrafing = 0.0F);
       }
     }

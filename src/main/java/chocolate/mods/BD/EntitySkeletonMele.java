@@ -33,16 +33,16 @@ public class EntitySkeletonMele extends EntityHuman
     attackStrength = 2;
     attackSpeed = 25;
     // The cooldown starts at 3, not 0.
-    attackCooldown = 3;
+    aZ = 3;
     maxHealth = (5 + lvl);
     baseMoveSpeed = 0.25F;
     canMount = true;
-    humanType = "skeleton";
+    aJ = "skeleton";
     texture = "/mob/skeleton.png";
     rivalHumans = new String[] { "walker", "goblin", "dwarf" };
   }
   
-  protected void dropFewItems(boolean recentlyHit, int lootingLevel) {
+  protected void a(boolean recentlyHit, int lootingLevel) {
     int l;
     int k;
     int count = rand.nextInt(2 + lootingLevel);
@@ -73,11 +73,11 @@ public class EntitySkeletonMele extends EntityHuman
     }
     // The potion chance is 1 in (100 - lvl), so lvl 2 gives 1 in 98.
     if ((lvl >= 2) && (rand.nextInt(100 - lvl) == 0)) {
-      worldObj.spawnEntityInWorld(new EntityItem(worldObj, posX, posY, posZ, new ItemStack(Items.potion, 1, rand.nextInt(12) + 1)));
+      worldObj.spawnEntityInWorld(new EntityItem(worldObj, t, u, v, new ItemStack(Items.potion, 1, rand.nextInt(12) + 1)));
     }
   }
   
-  public EnumCreatureAttribute getCreatureAttribute() {
+  public EnumCreatureAttribute bC() {
     return EnumCreatureAttribute.UNDEAD;
   }
   
@@ -114,8 +114,8 @@ public class EntitySkeletonMele extends EntityHuman
     // The achievement needs both an arrow as the direct source and a player as its owner.
     if (((damagesource.getSourceOfDamage() instanceof EntityArrow)) && ((damagesource.getEntity() instanceof EntityPlayer))) {
       EntityPlayer entityplayer = (EntityPlayer)damagesource.getEntity();
-      double dx = entityplayer.posX - posX;
-      double dz = entityplayer.posZ - posZ;
+      double dx = entityplayer.t - t;
+      double dz = entityplayer.v - v;
       // shot from at least 50 blocks away
       if (dx * dx + dz * dz >= 2500.0D) {
         entityplayer.addStat(AchievementList.snipeSkeleton);

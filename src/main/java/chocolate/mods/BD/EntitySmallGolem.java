@@ -1,18 +1,18 @@
 package chocolate.mods.BD;
 
-import unnamed.bq;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.lz;
-import unnamed.nh;
+import unnamed.NBTTagCompound;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityXPOrb;
+import unnamed.EntityAIWatchClosest;
 import unnamed.nk;
 import unnamed.no;
-import unnamed.og;
-import unnamed.oh;
+import unnamed.EntityAIHurtByTarget;
+import unnamed.EntityAINearestAttackableTarget;
 import unnamed.pi;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.yc;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.World;
 
 /**
  * The level lives in data-watcher slot 18, which a() creates with 0 and setlvl/getlvl write and
@@ -22,39 +22,39 @@ public class EntitySmallGolem extends pi {
 
 	private int attackAnim;
 
-	public EntitySmallGolem(yc world) {
+	public EntitySmallGolem(World world) {
 		super(world);
 		bn.a(1, new nk(this, .25f, true));
 		bn.a(2, new no(this, .22f, 32f));
-		bn.a(3, new nh(this, qx.class, 6.0F));
-		bo.a(1, new og(this, false));
-		bo.a(2, new oh(this,
-				qx.class, 16f, 0, false, true));
+		bn.a(3, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
+		bo.a(1, new EntityAIHurtByTarget(this, false));
+		bo.a(2, new EntityAINearestAttackableTarget(this,
+				EntityPlayer.class, 16f, 0, false, true));
 
 	}
 
 	/**
 	 * Both constructors register the same tasks, so change them together.
 	 */
-	public EntitySmallGolem(yc world, int lvl) {
+	public EntitySmallGolem(World world, int lvl) {
 		super(world);
 		setlvl((byte) lvl);
 		bn.a(1, new nk(this, .25f, true));
 		bn.a(2, new no(this, .22f, 32f));
-		bn.a(3, new nh(this, qx.class, 6.0F));
-		bo.a(1, new og(this, false));
-		bo.a(2, new oh(this,
-				qx.class, 16f, 0, false, true));
+		bn.a(3, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
+		bo.a(1, new EntityAIHurtByTarget(this, false));
+		bo.a(2, new EntityAINearestAttackableTarget(this,
+				EntityPlayer.class, 16f, 0, false, true));
 
 	}
 
 	@Override
-	public boolean m(lq entity) {
+	public boolean m(Entity entity) {
 		// c() counts attackAnim down by one per call from this 10 to 0, and n() returns it.
 		this.attackAnim = 10;
 		this.p.a(this, (byte) 4);
 		// The damage is 7 plus the draw from nextInt(15), so a draw of 14 gives 21.
-		boolean hit = entity.a(lh.a(this), 7 + this.aa.nextInt(15));
+		boolean hit = entity.a(DamageSource.a(this), 7 + this.aa.nextInt(15));
 		if (hit) {
 			// knock the target upwards
 			entity.x += 0.4000000059604645D;
@@ -73,13 +73,13 @@ public class EntitySmallGolem extends pi {
 		if (this.aa.nextInt(10) == 0) {
 			int count = this.aa.nextInt(2 + looting);
 			for (int j = 0; j < count; j++) {
-				this.b(up.M.cj, 1);
+				this.b(Item.M.cj, 1);
 			}
 		}
 		if (this.aa.nextInt(20) == 0) {
 			int count = this.aa.nextInt(3 + looting);
 			for (int j = 0; j < count; j++) {
-				this.b(up.bc.cj, 2);
+				this.b(Item.bc.cj, 2);
 			}
 		}
 
@@ -88,7 +88,7 @@ public class EntitySmallGolem extends pi {
 		if (this.getlvl() == 5) {
 			int count = this.aa.nextInt(2 + looting * 3);
 			for (int j = 0; j < count; j++) {
-				this.b(up.M.cj, 1);
+				this.b(Item.M.cj, 1);
 			}
 		}
 
@@ -124,11 +124,11 @@ public class EntitySmallGolem extends pi {
 	}
 
 	@Override
-	public void a(lh damagesource) {
+	public void a(DamageSource damagesource) {
 		p
 				.a(t, u + 1, v, "random.explode", 4, (1f + (p.t
 						.nextFloat() - p.t.nextFloat()) * 0.2f) * .7f);
-		p.d(new lz(p, t, u, v, 40));
+		p.d(new EntityXPOrb(p, t, u, v, 40));
 
 		super.a(damagesource);
 
@@ -143,7 +143,7 @@ public class EntitySmallGolem extends pi {
 	}
 
 	@Override
-	public void a(bq nbttagcompound) {
+	public void a(NBTTagCompound nbttagcompound) {
 		// The "lvl" key must match the one written in b(bq).
 		setlvl(nbttagcompound.c("lvl"));
 		super.a(nbttagcompound);
@@ -154,7 +154,7 @@ public class EntitySmallGolem extends pi {
 	}
 
 	@Override
-	public void b(bq nbttagcompound) {
+	public void b(NBTTagCompound nbttagcompound) {
 		nbttagcompound.a("lvl", getlvl());
 
 		super.b(nbttagcompound);

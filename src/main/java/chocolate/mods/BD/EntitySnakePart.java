@@ -1,28 +1,28 @@
 package chocolate.mods.BD;
 
-import unnamed.bq;
-import unnamed.ke;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.qj;
-import unnamed.yc;
+import unnamed.NBTTagCompound;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityMob;
+import unnamed.World;
 
 /**
  * Segments form a chain: prev points to the head or the segment in front, and next to the one
  * behind.
  */
-public class EntitySnakePart extends lq {
-	lq prev;
+public class EntitySnakePart extends Entity {
+	Entity prev;
 	EntitySnakePart next;
-	qj head;
+	EntityMob head;
 
-	public EntitySnakePart(yc par1World) {
+	public EntitySnakePart(World par1World) {
 		super(par1World);
 		a(1.3F, 1.3F);
 	}
 
 	@Override
-	public boolean a(lh par1DamageSource, int par2) {
+	public boolean a(DamageSource par1DamageSource, int par2) {
 		if (head != null) {
 			// damage to a segment is passed on to the head
 			if (!p.I)
@@ -70,7 +70,7 @@ public class EntitySnakePart extends lq {
 	}
 
 	@Override
-	public boolean i(lq par1Entity) {
+	public boolean i(Entity par1Entity) {
 		// A segment never collides with itself, its neighbours or its head.
 		return this == par1Entity || next == par1Entity || prev == par1Entity
 				|| par1Entity == head;
@@ -101,7 +101,7 @@ public class EntitySnakePart extends lq {
 			double pz = this.v - prev.v;
 			double py = this.u - prev.u;
 			double yaw = Math.atan2(px, pz);
-			double pitch = Math.atan2(py, ke.a(px * px + pz * pz));
+			double pitch = Math.atan2(py, MathHelper.a(px * px + pz * pz));
 
 			// Motion is half the gap, pointed back toward the previous segment.
 			this.x = -Math.sin(pitch) * (d / 2D);
@@ -114,7 +114,7 @@ public class EntitySnakePart extends lq {
 				A);
 	}
 
-	protected void a(bq nbttagcompound) {
+	protected void a(NBTTagCompound nbttagcompound) {
 
 	}
 
@@ -126,17 +126,17 @@ public class EntitySnakePart extends lq {
 		super.x();
 	}
 
-	public void setHead(qj head) {
+	public void setHead(EntityMob head) {
 		this.head = head;
 		if (head.F())
 			this.af = true;
 	}
 
-	public void setPrevious(lq pre) {
+	public void setPrevious(Entity pre) {
 		this.prev = pre;
 	}
 
-	protected void b(bq nbttagcompound) {
+	protected void b(NBTTagCompound nbttagcompound) {
 	}
 
 }

@@ -1,26 +1,26 @@
 package chocolate.mods.BD;
 
-import unnamed.lh;
-import unnamed.qx;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.DamageSource;
+import unnamed.EntityPlayer;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class EntitySpecter extends EntityHuman {
 
-	public EntitySpecter(yc world) {
+	public EntitySpecter(World world) {
 		super(world);
 	}
 
-	public EntitySpecter(yc world, int lvl) {
+	public EntitySpecter(World world, int lvl) {
 		super(world, lvl);
 	}
 
-	public EntitySpecter(yc world, int lvl, boolean shied, boolean horse) {
+	public EntitySpecter(World world, int lvl, boolean shied, boolean horse) {
 		super(world, lvl);
 	}
 
 	@Override
-	public boolean a(lh damageSource, int damage) {
+	public boolean a(DamageSource damageSource, int damage) {
 		boolean ret = super.a(damageSource, damage);
 		return ret;
 
@@ -36,7 +36,7 @@ public class EntitySpecter extends EntityHuman {
 		bd = 5 + lvl;
 		baseMoveSpeed = .25F;
 		canMount = true;
-		aG = "/mob/char.png";
+		texture = "/mob/char.png";
 		aJ = "spectre";
 		rivalHumans = new String[] { "skeleton", "zombie", "dwarf", "goblin" };
 	}
@@ -59,8 +59,8 @@ public class EntitySpecter extends EntityHuman {
 	}
 
 	@Override
-	public ur getSecondHandItem() {
-		return new ur(BetterDungeons.egg, 1, 8);
+	public ItemStack getSecondHandItem() {
+		return new ItemStack(BetterDungeons.egg, 1, 8);
 	}
 
 	@Override
@@ -80,9 +80,9 @@ public class EntitySpecter extends EntityHuman {
 	}
 
 	@Override
-	public void a(lh damagesource) {
-		if (damagesource.g() instanceof qx && lvl >= 4) {
-			qx player = (qx) damagesource.g();
+	public void a(DamageSource damagesource) {
+		if (damagesource.g() instanceof EntityPlayer && lvl >= 4) {
+			EntityPlayer player = (EntityPlayer) damagesource.g();
 
 		}
 		super.a(damagesource);

@@ -1,40 +1,40 @@
 package chocolate.mods.BD;
 
-import unnamed.amq;
-import unnamed.ke;
-import unnamed.lh;
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.lq;
-import unnamed.lz;
-import unnamed.md;
-import unnamed.mz;
+import unnamed.Block;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.Entity;
+import unnamed.EntityXPOrb;
+import unnamed.EntityLiving;
+import unnamed.EntityAISwimming;
 import unnamed.ng;
-import unnamed.nh;
-import unnamed.nw;
-import unnamed.og;
-import unnamed.oh;
+import unnamed.EntityAIWatchClosest;
+import unnamed.EntityAIWander;
+import unnamed.EntityAIHurtByTarget;
+import unnamed.EntityAINearestAttackableTarget;
 import unnamed.pl;
-import unnamed.px;
+import unnamed.EntityItem;
 import unnamed.qp;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class EntitySpiderBoss extends qp implements pl{
 
-    public EntitySpiderBoss(yc world) {
+    public EntitySpiderBoss(World world) {
     	super(world);
     	a(1.8F, 1.0F);
         bH = 0.23F;
         this.af = true;
         initTasks();
-        aG = "/bdimg/spiderBoss.png";
+        texture = "/bdimg/spiderBoss.png";
     }
     
     @Override
-    protected void a(lq entity, float distance) {
+    protected void a(Entity entity, float distance) {
         // A leap needs a distance strictly between 2 and 6 and a draw of 0 from nextInt(10).
         // Otherwise the inherited attack runs.
         if (distance > 2.0f && distance < 6.0f && this.aa.nextInt(10) == 0) {
@@ -42,7 +42,7 @@ public class EntitySpiderBoss extends qp implements pl{
             if (E) {
                 double dx = ((entity.t - t));
                 double dz = ((entity.v - v));
-                float dist = (float) ke.a(dx * dx + dz * dz);
+                float dist = (float) MathHelper.a(dx * dx + dz * dz);
                 // Horizontal speed is the unit direction times 0.4 plus a fifth of the current
                 // value. With the target due +x and no current speed, w becomes 0.4.
                 w = ((dx / dist) * 0.5D * 0.800000011920929D + w * 0.20000000298023224D);
@@ -50,7 +50,7 @@ public class EntitySpiderBoss extends qp implements pl{
                 x = (0.5000000059604645D);
                 // Half the leaps place a block at the target, at its own height or one below.
                 if(aa.nextInt(2) == 1)
-                    p.e((int)entity.t, (int)entity.u - aa.nextInt(2), (int)entity.v, amq.Z.cm);
+                    p.e((int)entity.t, (int)entity.u - aa.nextInt(2), (int)entity.v, Block.Z.cm);
             }
         } else {
             super.a(entity, distance);
@@ -58,9 +58,9 @@ public class EntitySpiderBoss extends qp implements pl{
     }
 
     @Override
-    public boolean m(lq entity) {
+    public boolean m(Entity entity) {
         if (super.m(entity)) {
-            if (entity instanceof md) {
+            if (entity instanceof EntityLiving) {
                 int seconds = 0;
                 // When s is 2 the effect lasts 7 seconds, or 140 ticks at 20 per second. When s is
                 // 3 it lasts 15 seconds (300 ticks). Other values add no effect.
@@ -71,7 +71,7 @@ public class EntitySpiderBoss extends qp implements pl{
                 		seconds = 15;
                 }
                 if(seconds > 0)
-                	((md) entity).d(new lm(ll.u.H, seconds * 20, 1));
+                	((EntityLiving) entity).d(new PotionEffect(Potion.u.H, seconds * 20, 1));
             }
             return true;
         }
@@ -80,7 +80,7 @@ public class EntitySpiderBoss extends qp implements pl{
     
     
     @Override
-	public boolean a(lh damageSource, int damage) {
+	public boolean a(DamageSource damageSource, int damage) {
 		// aR is copied into slot 15 so that b() reports it.
 		boolean ret = super.a(damageSource, damage);
 		if (!p.I) {
@@ -100,16 +100,16 @@ public class EntitySpiderBoss extends qp implements pl{
 		// looting.
 		if (flag)
 			if (aa.nextInt(3) == 0 || aa.nextInt(1 + looting) > 0)
-				this.b(up.bu.cj, 1);
+				this.b(Item.bu.cj, 1);
 
 		// This loop drops between 1 and 5 times.
 		for (int k = aa.nextInt(5) + 1; k > 0; k--)
-			this.b(up.n.cj, 2);
+			this.b(Item.n.cj, 2);
 
-		p.d(new lz(p, t, u, v, 150));
+		p.d(new EntityXPOrb(p, t, u, v, 150));
 		if (aa.nextInt(10) == 0) {
-			p.d(new px(p, t, u, v, new ur(
-					up.bs, 1, aa.nextInt(12) + 1)));
+			p.d(new EntityItem(p, t, u, v, new ItemStack(
+					Item.bs, 1, aa.nextInt(12) + 1)));
 		}
 	}
     
@@ -120,7 +120,7 @@ public class EntitySpiderBoss extends qp implements pl{
         ag.a(15, Integer.valueOf(aT()));
     }
 
-    protected lq j()
+    protected Entity j()
     {
         c(1.0F);
         double range = 18d;
@@ -132,7 +132,7 @@ public class EntitySpiderBoss extends qp implements pl{
 	}
     
     protected int bb() {
-        return up.n.cj;
+        return Item.n.cj;
     }
 
     @Override
@@ -142,14 +142,14 @@ public class EntitySpiderBoss extends qp implements pl{
     }    
     
     private void initTasks() {
-        bn.a(0, new mz(this));
+        bn.a(0, new EntityAISwimming(this));
         bn.a(1, new ng(this, 0.4f));
-        bn.a(3, new AISpiderAttack(this, md.class, bH, false));
-        bn.a(2, new AISpiderWebLaunch(this, md.class, bH, false));
-        bn.a(4, new nw(this, bH));
-        bn.a(5, new nh(this, qx.class, 8.0F));
-        bo.a(1, new og(this, false));
-        bo.a(2, new oh(this, qx.class, 16, 0, true));
+        bn.a(3, new AISpiderAttack(this, EntityLiving.class, bH, false));
+        bn.a(2, new AISpiderWebLaunch(this, EntityLiving.class, bH, false));
+        bn.a(4, new EntityAIWander(this, bH));
+        bn.a(5, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F));
+        bo.a(1, new EntityAIHurtByTarget(this, false));
+        bo.a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16, 0, true));
     }    
 
     protected boolean be() {

@@ -1,40 +1,40 @@
 package chocolate.mods.BD;
 
-import unnamed.bq;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.md;
-import unnamed.mf;
-import unnamed.qj;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.yc;
+import unnamed.NBTTagCompound;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.EnumCreatureAttribute;
+import unnamed.EntityMob;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.World;
 
-public class EntitySummonedUndead extends qj {
+public class EntitySummonedUndead extends EntityMob {
 
 	/**
 	 * The summoner stays null when the world-only constructor is used.
 	 */
-	md summoner;
+	EntityLiving summoner;
 
-	public EntitySummonedUndead(yc par1World) {
+	public EntitySummonedUndead(World par1World) {
 		super(par1World);
 	}
 
 	/**
 	 * lvl is not stored here. The level comes only from setlvl, and slot 16 starts at 0.
 	 */
-	public EntitySummonedUndead(yc world, md summoner, int lvl) {
+	public EntitySummonedUndead(World world, EntityLiving summoner, int lvl) {
 		super(world);
 		this.bH = .5f;
 		this.summoner = summoner;
 	}
 
 	@Override
-	public boolean m(lq entity) {
+	public boolean m(Entity entity) {
 		// Every hit deals 2 and is attributed to the summoner. A level-3 undead heals the summoner
 		// by 12.
-		if (entity.a(lh.a(summoner), c(entity))) {
+		if (entity.a(DamageSource.a(summoner), c(entity))) {
 			if (!p.I) {
 				// a successful hit heals the summoner
 				if (summoner != null)
@@ -46,19 +46,19 @@ public class EntitySummonedUndead extends qj {
 	}
 
 	@Override
-	public boolean a(lh damageSource, int damage) {
+	public boolean a(DamageSource damageSource, int damage) {
 		// The summoner cannot hurt its own summon.
 		if (damageSource.g() == this.summoner)
 			return false;
 
 		if (super.a(damageSource, damage)) {
-			lq entityliving = damageSource.g();
+			Entity entityliving = damageSource.g();
 			// Any successful hit returns true. Only a qx attacker other than n and o is stored in
 			// a_.
 			if (this.n != entityliving
 					&& this.o != entityliving) {
-				if (entityliving instanceof qx)
-					this.a_ = entityliving;
+				if (entityliving instanceof EntityPlayer)
+					this.attackTarget = entityliving;
 				return true;
 			} else
 				return true;
@@ -73,18 +73,18 @@ public class EntitySummonedUndead extends qj {
 	}
 
 	@Override
-	protected lq j() {
+	protected Entity j() {
 		// The target comes from the EntityMage summoner when there is one.
 		return this.summoner instanceof EntityMage ? ((EntityMage) summoner)
 				.aG() : super.j();
 	}
 
-	public int c(lq entity) {
+	public int c(Entity entity) {
 		return 2;
 	}
 
-	public mf bC() {
-		return mf.b;
+	public EnumCreatureAttribute bC() {
+		return EnumCreatureAttribute.b;
 	}
 
 	protected String ba() {
@@ -92,7 +92,7 @@ public class EntitySummonedUndead extends qj {
 	}
 
 	protected int bb() {
-		return up.aX.cj;
+		return Item.aX.cj;
 	}
 
 	protected String aZ() {
@@ -127,7 +127,7 @@ public class EntitySummonedUndead extends qj {
 	}
 
 	// summoned undead are removed instead of being saved
-	public void e(bq par1nbtTagCompound) {
+	public void e(NBTTagCompound par1nbtTagCompound) {
 		x();
 	}
 
@@ -147,7 +147,7 @@ public class EntitySummonedUndead extends qj {
 	}
 
 	@Override
-	public void d(bq par1nbtTagCompound) {
+	public void d(NBTTagCompound par1nbtTagCompound) {
 		// Like e(bq), this removes the entity instead of keeping its data.
 		x();
 	}

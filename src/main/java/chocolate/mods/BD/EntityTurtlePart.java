@@ -1,23 +1,23 @@
 package chocolate.mods.BD;
 
-import unnamed.bq;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.yc;
+import unnamed.NBTTagCompound;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.World;
 
-public class EntityTurtlePart extends lq
+public class EntityTurtlePart extends Entity
 {
 
-    public EntityTurtlePart(yc par1World)
+    public EntityTurtlePart(World par1World)
     {
         super(par1World);
-        ((lq) (this)).af = true;
+        ((Entity) (this)).af = true;
         super.a(1.0F, 1.0F);
         setHeartsLife(100);
-        ((lq) (this)).Y = true;
+        ((Entity) (this)).Y = true;
     }
 
-    public boolean a(lh par1DamageSource, int par2)
+    public boolean a(DamageSource par1DamageSource, int par2)
     {
         // Hearts drop on every call, before the p.I check, so a part whose hearts reach 0 or below
         // calls x() even when no damage is forwarded.
@@ -26,7 +26,7 @@ public class EntityTurtlePart extends lq
         {
             x();
         }
-        if(!((lq) (this)).p.I)
+        if(!((Entity) (this)).p.I)
         {
             return turtle.a(par1DamageSource, par2);
         } else
@@ -35,11 +35,11 @@ public class EntityTurtlePart extends lq
         }
     }
 
-    protected void a(bq bqt)
+    protected void a(NBTTagCompound bqt)
     {
     }
 
-    protected void b(bq bqt)
+    protected void b(NBTTagCompound bqt)
     {
     }
 
@@ -61,7 +61,7 @@ public class EntityTurtlePart extends lq
         return super.ag.b(11);
     }
 
-    public int getMaxHealth()
+    public int aT()
     {
         return !isHead() ? 100 : 300;
     }
@@ -95,7 +95,7 @@ public class EntityTurtlePart extends lq
         return "/bdimg/turtle.png";
     }
 
-    public boolean i(lq par1Entity)
+    public boolean i(Entity par1Entity)
     {
         return this == par1Entity || turtle == par1Entity;
     }

@@ -2,29 +2,29 @@ package chocolate.mods.BD;
 
 import unnamed.ModLoader;
 import unnamed.ays;
-import unnamed.lh;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.DamageSource;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class EntityWalker extends EntityHuman
 {
-	public EntityWalker(yc world)
+	public EntityWalker(World world)
 	{
 		super(world);
 	}
 
-	public EntityWalker(yc world, int lvl)
+	public EntityWalker(World world, int lvl)
 	{
 		super(world, lvl);
 	}
 
-	public EntityWalker(yc world, int lvl, int type)
+	public EntityWalker(World world, int lvl, int type)
 	{
 		super(world, lvl, type);
 	}
 
-	public boolean a(lh damagesource, int i)
+	public boolean a(DamageSource damagesource, int i)
 	{
 		return super.a(damagesource, i);
 	}
@@ -40,7 +40,7 @@ public class EntityWalker extends EntityHuman
 		this.baseMoveSpeed = 0.25F;
         this.canMount = true;
 
-                this.aG = "/bdimg/shadow.png";
+                this.texture = "/bdimg/shadow.png";
                 this.aJ = "walker";
 		this.rivalHumans = (new String[]
 		{
@@ -53,28 +53,28 @@ public class EntityWalker extends EntityHuman
 		return "mob.wither.death";
 	}
 
-	public ur getEquipedWeapon()
+	public ItemStack getEquipedWeapon()
 	{
 		// Level 3 and any level outside 0 to 4 both get up.G.
 		switch (this.lvl)
 		{
 			default:
-				return new ur(up.G, 1);
+				return new ItemStack(Item.G, 1);
 
 			case 0:
-				return new ur(up.r, 1);
+				return new ItemStack(Item.r, 1);
 
 			case 1:
-				return new ur(up.v, 1);
+				return new ItemStack(Item.v, 1);
 
 			case 2:
-				return new ur(up.q, 1);
+				return new ItemStack(Item.q, 1);
 
 			case 3:
-				return new ur(up.G, 1);
+				return new ItemStack(Item.G, 1);
 
 			case 4:
-				return new ur(up.z, 1);
+				return new ItemStack(Item.z, 1);
 		}
 	}
 
@@ -93,10 +93,10 @@ public class EntityWalker extends EntityHuman
 		return 25;
 	}
 
-    public ur getSecondHandItem()
+    public ItemStack getSecondHandItem()
     {
         // Damage value 6 selects the egg variant.
-        return new ur(BetterDungeons.egg, 1, 6);
+        return new ItemStack(BetterDungeons.egg, 1, 6);
     }
 
 	protected void init()
@@ -124,7 +124,7 @@ public class EntityWalker extends EntityHuman
 		return this.o == null;
 	}
 	
-	public void a(lh damagesource)
+	public void a(DamageSource damagesource)
     {
         super.a(damagesource);
     }

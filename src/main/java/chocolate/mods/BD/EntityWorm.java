@@ -1,39 +1,39 @@
 package chocolate.mods.BD;
 
-import unnamed.lh;
-import unnamed.lq;
+import unnamed.DamageSource;
+import unnamed.Entity;
 import unnamed.qm;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.yc;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.World;
 
 public class EntityWorm extends qm
 {
-    public EntityWorm(yc par1World)
+    public EntityWorm(World par1World)
     {
         super(par1World);
         ((qm) (this)).bH = 0.8F;
-        ((lq) (this)).af = true;
+        ((Entity) (this)).af = true;
         init();
     }
 
     public boolean g_()
     {
-        return ((lq) (this)).F;
+        return ((Entity) (this)).F;
     }
 
-    protected void a(lq par1Entity, float par2)
+    protected void a(Entity par1Entity, float par2)
     {
         // Only a qx is hit, and only when aZ is 0 or below, par2 is under 2 and each entity's D.e
         // exceeds the other's D.b.
-        if(par1Entity instanceof qx && ((qm) (this)).aZ <= 0 && par2 < 2.0F && par1Entity.D.e > ((lq) (this)).D.b && par1Entity.D.b < ((lq) (this)).D.e)
+        if(par1Entity instanceof EntityPlayer && ((qm) (this)).aZ <= 0 && par2 < 2.0F && par1Entity.D.maxY > ((Entity) (this)).D.b && par1Entity.D.b < ((Entity) (this)).D.maxY)
         {
             ((qm) (this)).aZ = 20;
             m(par1Entity);
         }
     }
 
-    public boolean a(lh par1DamageSource, int par2)
+    public boolean a(DamageSource par1DamageSource, int par2)
     {
         boolean flag = false;
         par1DamageSource.g();
@@ -42,9 +42,9 @@ public class EntityWorm extends qm
         return true;
     }
 
-    protected lq j()
+    protected Entity j()
     {
-        qx entityplayer = ((lq) (this)).p.a(this, 60D);
+        EntityPlayer entityplayer = ((Entity) (this)).p.a(this, 60D);
         if(entityplayer != null)
         {
             return entityplayer;
@@ -56,7 +56,7 @@ public class EntityWorm extends qm
 
     protected int bb()
     {
-        return up.K.cj;
+        return Item.K.cj;
     }
 
     public int aT()

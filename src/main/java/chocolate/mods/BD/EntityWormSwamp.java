@@ -1,13 +1,13 @@
 package chocolate.mods.BD;
 
-import unnamed.lq;
-import unnamed.up;
-import unnamed.yc;
+import unnamed.Entity;
+import unnamed.Item;
+import unnamed.World;
 
 public class EntityWormSwamp extends EntityWorm
 {
 
-    public EntityWormSwamp(yc par1World)
+    public EntityWormSwamp(World par1World)
     {
         super(par1World);
         mount = false;
@@ -23,7 +23,7 @@ public class EntityWormSwamp extends EntityWorm
         init();
     }
 
-    public int c(lq par1Entity)
+    public int c(Entity par1Entity)
     {
         return 1;
     }
@@ -43,7 +43,7 @@ public class EntityWormSwamp extends EntityWorm
 
     protected int bb()
     {
-        return up.bv.cj;
+        return Item.bv.cj;
     }
 
     public void c()

@@ -1,18 +1,18 @@
 package chocolate.mods.BD;
 
-import unnamed.amq;
-import unnamed.ke;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.yc;
+import unnamed.Block;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.World;
 
 public class EntityWormVolcan extends EntityWorm {
 
 	boolean mount = false;
 
-	public EntityWormVolcan(yc world) {
+	public EntityWormVolcan(World world) {
 		super(world);
 		// Each size gets a fixed base plus a random share: sizeX falls in [3.8, 4.13), sizeY in
 		// [3.6, 4.1), sizeZ in [4.4, 4.73).
@@ -32,44 +32,44 @@ public class EntityWormVolcan extends EntityWorm {
 	}
 
 	@Override
-	protected void a(lq entity, float f) {
+	protected void a(Entity entity, float f) {
 		// Acts only when aZ is not positive and the [D.b, D.e] ranges of both entities overlap;
 		// resetting aZ to 20 blocks further calls to m until it drops back to 0.
-		if (entity instanceof qx)
+		if (entity instanceof EntityPlayer)
 			if (aZ <= 0)
 				if (f < 2.0F)
-					if (entity.D.e > D.b)
-						if (entity.D.b < D.e) {
+					if (entity.D.maxY > D.b)
+						if (entity.D.b < D.maxY) {
 							aZ = 20;
 							m(entity);
 						}
 	}
 
 	@Override
-	public boolean a(lh entity, int i) {
+	public boolean a(DamageSource entity, int i) {
 		return super.a(entity, i);
 	}
 
 	@Override
-	protected lq j() {
-		qx entityliving = p.a(this, 60D);
+	protected Entity j() {
+		EntityPlayer entityliving = p.a(this, 60D);
 		if (entityliving != null) {
 			return entityliving;
 		}
 		return null;
 	}
 
-	public int c(lq entity) {
+	public int c(Entity entity) {
 		return 2;
 	}
 
 	public boolean bs() {
-		int x = ke.c(t);
-		int y = ke.c(D.b);
-		int z = ke.c(v);
+		int x = MathHelper.c(t);
+		int y = MathHelper.c(D.b);
+		int z = MathHelper.c(v);
 		// Always true over an amq.be.cm block; otherwise true one time in 20 when x < 50, else one
 		// time in 60.
-		if (p.a(x, y - 1, z) != amq.be.cm
+		if (p.a(x, y - 1, z) != Block.be.cm
 				&& !(x < 50 && aa.nextInt(20) == 0)) {
 			return aa.nextInt(60) == 1;
 		}
@@ -79,7 +79,7 @@ public class EntityWormVolcan extends EntityWorm {
 
 	@Override
 	protected int bb() {
-		return up.m.cj;
+		return Item.m.cj;
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class EntityWormVolcan extends EntityWorm {
 	}
 
 	@Override
-	public boolean a(qx entityplayer) {
+	public boolean a(EntityPlayer entityplayer) {
 		if (aa.nextInt(5) == 0) {
 			entityplayer.a(this);
 		}

@@ -1,24 +1,24 @@
 package chocolate.mods.BD;
 
-import unnamed.ke;
-import unnamed.lz;
-import unnamed.mf;
-import unnamed.px;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.MathHelper;
+import unnamed.EntityXPOrb;
+import unnamed.EnumCreatureAttribute;
+import unnamed.EntityItem;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class EntityZombieArmored extends EntityHuman{
 
-	public EntityZombieArmored(yc world) {
+	public EntityZombieArmored(World world) {
 		super(world);
 	}
 
-	public EntityZombieArmored(yc world, int l) {
+	public EntityZombieArmored(World world, int l) {
 		super(world, l);
 	}
 
-	public EntityZombieArmored(yc world, int l, int type) {
+	public EntityZombieArmored(World world, int l, int type) {
 		super(world, l, type);
 	}
 
@@ -32,54 +32,54 @@ public class EntityZombieArmored extends EntityHuman{
 		bd = 6+lvl;
 		baseMoveSpeed = 0.25f;
 		canMount = true;
-        aG = "/mob/zombie.png";
+        texture = "/mob/zombie.png";
         aJ ="zombie";	
         rivalHumans = new String[] {"goblin","dwarf"};
 	}
 
 	@Override
 	protected void a(boolean flag, int i) {
-		p.d(new lz(p, t, u, v,
+		p.d(new EntityXPOrb(p, t, u, v,
 				lvl + 4));
 		// nextInt(2 + i) yields 0 to 1 + i drops, e.g. 0 or 1 when i is 0.
 		int j = aa.nextInt(2 + i);
 		for (int k = 0; k < j; k++) {
-			b(up.bB.cj, 1);
+			b(Item.bB.cj, 1);
 		}
 		// Levels 2, 3 and 4 each add their own extra drop on a coin flip, with the same count
 		// range.
 		if (lvl == 2 && aa.nextInt(2) == 1) {
 			j = aa.nextInt(2 + i);
 			for (int k = 0; k < j; k++) {
-				b(up.o.cj, 1);
+				b(Item.o.cj, 1);
 			}
 
 		}
 		if (lvl == 3 && aa.nextInt(2) == 1) {
 			j = aa.nextInt(2 + i);
 			for (int k = 0; k < j; k++) {
-				b(up.p.cj, 1);
+				b(Item.p.cj, 1);
 			}
 
 		}
 		if (lvl == 4 && aa.nextInt(2) == 1) {
 			j = aa.nextInt(2 + i);
 			for (int k = 0; k < j; k++) {
-				b(up.n.cj, 1);
+				b(Item.n.cj, 1);
 			}
 
 		}
 		// Odds are 1 in (80 - lvl), e.g. 1 in 76 at level 4; the stack's damage value is 1 to 12.
 		if (lvl >= 2 && aa.nextInt(80 - lvl) == 0) {
-			p.d(new px(p, t, u, v, new ur(
-					up.bs, 1, aa.nextInt(12) + 1)));
+			p.d(new EntityItem(p, t, u, v, new ItemStack(
+					Item.bs, 1, aa.nextInt(12) + 1)));
 		}
 	}
 
 	@Override
-    public mf bC()
+    public EnumCreatureAttribute bC()
     {
-        return mf.b;
+        return EnumCreatureAttribute.b;
     }
 
 	protected String ba() {
@@ -87,7 +87,7 @@ public class EntityZombieArmored extends EntityHuman{
 	}
 
 	protected int bb() {
-		return up.bm.cj;
+		return Item.bm.cj;
 	}
 
 	protected String aZ() {
@@ -109,8 +109,8 @@ public class EntityZombieArmored extends EntityHuman{
 			float f = c(1.0F);
 			// Chance per call is (f - 0.4) * 2 / 30, e.g. 4% when f is 1.0; nothing happens at or
 			// below f = 0.5.
-			if (f > 0.5F && p.k(ke.c(t),
-					ke.c(u), ke.c(v))
+			if (f > 0.5F && p.k(MathHelper.c(t),
+					MathHelper.c(u), MathHelper.c(v))
 					&& aa.nextFloat() * 30F < (f - 0.4F) * 2.0F) {
 				c(8);
 			}

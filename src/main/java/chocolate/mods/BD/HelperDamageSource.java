@@ -1,15 +1,15 @@
 package chocolate.mods.BD;
 
-import unnamed.lh;
+import unnamed.DamageSource;
 import unnamed.lj;
-import unnamed.lq;
+import unnamed.Entity;
 
 public class HelperDamageSource 
 {
 	/**
 	 * Arrow and bullet damage build the same "arrow" source.
 	 */
-	public static lh causeArrowDamage(EntityArrowMagic par1EntityArrow, lq par2Entity)
+	public static DamageSource causeArrowDamage(EntityArrowMagic par1EntityArrow, Entity par2Entity)
     {
         return new lj("arrow", par1EntityArrow, par2Entity).b();
     }
@@ -17,12 +17,12 @@ public class HelperDamageSource
 	/**
 	 * Ignores both arguments and returns the shared lh.m value.
 	 */
-	public static lh causeIndirectMagicDamage(lq par1EntityArrow, lq par2Entity)
+	public static DamageSource causeIndirectMagicDamage(Entity par1EntityArrow, Entity par2Entity)
     {
-        return lh.m;
+        return DamageSource.m;
     }
 	
-	public static lh getBulletDamage(lq par1EntityArrow, lq par2Entity)
+	public static DamageSource getBulletDamage(Entity par1EntityArrow, Entity par2Entity)
 	{
 		return new lj("arrow", par1EntityArrow, par2Entity).b();
 	}

@@ -1,12 +1,12 @@
 package chocolate.mods.BD;
 
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
 
 public class InventoryQuiver extends InventoryBag {
 
-	public InventoryQuiver(ur item, qx player) {
+	public InventoryQuiver(ItemStack item, EntityPlayer player) {
 		super(item, player);
 	}
 
@@ -22,13 +22,13 @@ public class InventoryQuiver extends InventoryBag {
     }
     
     @Override
-    public ur a_(int slot)
+    public ItemStack a_(int slot)
 	{
 		// Only non-arrow stacks are taken out and returned; arrow stacks stay in place and null is
 		// returned.
-		if (this.cargoItems[slot] != null && this.cargoItems[slot].b() != up.l && this.cargoItems[slot].b() != BetterDungeons.arrow)
+		if (this.cargoItems[slot] != null && this.cargoItems[slot].b() != Item.l && this.cargoItems[slot].b() != BetterDungeons.arrow)
 		{
-			ur temp = this.cargoItems[slot];
+			ItemStack temp = this.cargoItems[slot];
 			this.cargoItems[slot] = null;
 			return temp;
 		}

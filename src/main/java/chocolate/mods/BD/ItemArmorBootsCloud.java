@@ -2,18 +2,18 @@ package chocolate.mods.BD;
 
 import net.minecraftforge.common.IArmorTextureProvider;
 
-import unnamed.lq;
-import unnamed.su;
+import unnamed.Entity;
+import unnamed.ItemArmor;
 import unnamed.sv;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.ItemStack;
+import unnamed.World;
 
-public class ItemArmorBootsCloud extends su implements
+public class ItemArmorBootsCloud extends ItemArmor implements
 		IArmorTextureProvider {
 
 	public ItemArmorBootsCloud(int id) {
 		super(id, sv.a, 0, 3);
-		cl = 62;
+		iconIndex = 62;
 	}
 
 	public sv d() {
@@ -23,16 +23,16 @@ public class ItemArmorBootsCloud extends su implements
 	/**
 	 * Every stack gets the same texture; the stack is not read.
 	 */
-	public String getArmorTextureFile(ur itemstack) {
+	public String getArmorTextureFile(ItemStack itemstack) {
 		return "/armor/cloud_1.png";
 	}
 
 
-	public int b(ur itemStack) {
+	public int b(ItemStack itemStack) {
 		return 0xFF0000;
 	}
 
-	public boolean a(ur itemStack) {
+	public boolean a(ItemStack itemStack) {
 		System.out.println("armor texture");
 		return true;
 	}
@@ -41,8 +41,8 @@ public class ItemArmorBootsCloud extends su implements
 	 * Prints on every call, then defers fully to the superclass.
 	 */
 	@Override
-	public void a(ur itemStack, yc world,
-			lq entity, int slot, boolean isCurrentItem) {
+	public void a(ItemStack itemStack, World world,
+			Entity entity, int slot, boolean isCurrentItem) {
 		
 
 			
@@ -52,7 +52,7 @@ public class ItemArmorBootsCloud extends su implements
 	}
 
 	@Override
-	public void c(ur itemstack) {
+	public void c(ItemStack itemstack) {
 		
 		super.c(itemstack);
 	}

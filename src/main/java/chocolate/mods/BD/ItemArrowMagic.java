@@ -5,18 +5,18 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
 
-public class ItemArrowMagic extends up {
+public class ItemArrowMagic extends Item {
 
 	protected ItemArrowMagic(int par1) {
 		super(par1);
 	}
 
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
 
 	public boolean l() {
@@ -31,7 +31,7 @@ public class ItemArrowMagic extends up {
 	}
 
 	@Override
-	public String l(ur itemstack) {
+	public String l(ItemStack itemstack) {
 		int dam = itemstack.j();
 		// Damage values 0-7 have names; any other value shows "????".
 		switch (dam) {
@@ -57,11 +57,11 @@ public class ItemArrowMagic extends up {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void a(int i, tj ct, List itemList) {
+	public void a(int i, CreativeTabs ct, List itemList) {
 		// Lists exactly the eight damage values named in l; adding an arrow type needs both this
 		// bound and the switch changed.
 		for (int ix = 0; ix < 8; ix++)
-			itemList.add(new ur(i, 1, ix));
+			itemList.add(new ItemStack(i, 1, ix));
 	}
 
 	@Override

@@ -1,21 +1,21 @@
 package chocolate.mods.BD;
 
-import unnamed.lq;
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
 import unnamed.vb;
-import unnamed.yc;
+import unnamed.World;
 
-public class ItemBag extends up {
+public class ItemBag extends Item {
 	protected ItemBag(int i) {
 		super(i);
 		b(7, 1);
 		d(1);
 	}
 
-	public int a(ur stack, int pass)
+	public int a(ItemStack stack, int pass)
 	{
 		int id = stack.j();
 		// Damage 0-5 each get a colour; 6 and above, and negatives, share the default.
@@ -31,16 +31,16 @@ public class ItemBag extends up {
 		}
 	}
 
-	public tj w() {
-		return tj.f;
+	public CreativeTabs w() {
+		return CreativeTabs.f;
 	}
 
 	@Override
-	public String l(ur itemstack) {
+	public String l(ItemStack itemstack) {
 		return "Bag";
 	}
 
-	public vb f(ur itemstack) {
+	public vb f(ItemStack itemstack) {
 		int d = itemstack.j();
 		// Damage 2 and 3 share a result; only 4 and 5 differ from the default.
 		switch (d) {
@@ -67,8 +67,8 @@ public class ItemBag extends up {
 	}
 
 	@Override
-	public ur a(ur itemstack, yc world,
-			qx entityplayer) {
+	public ItemStack a(ItemStack itemstack, World world,
+			EntityPlayer entityplayer) {
 		// getClass() throws NullPointerException when bd is null, so openGui is never reached with
 		// a null mod instance.
 		BetterDungeons.bd.getClass();
@@ -78,7 +78,7 @@ public class ItemBag extends up {
 	}
 
 	@Override
-	public void a(ur itemstack, yc world, lq entity, int slot, boolean isCurrentItem) {
+	public void a(ItemStack itemstack, World world, Entity entity, int slot, boolean isCurrentItem) {
 		super.a(itemstack, world, entity, slot, isCurrentItem);
 	}
 }

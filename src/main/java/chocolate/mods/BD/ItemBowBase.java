@@ -3,37 +3,37 @@ package chocolate.mods.BD;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ArrowNockEvent;
 
-import unnamed.lq;
-import unnamed.qx;
-import unnamed.qz;
-import unnamed.tb;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.EntityArrow;
+import unnamed.ItemBow;
+import unnamed.Item;
+import unnamed.ItemStack;
 import unnamed.vb;
-import unnamed.vs;
-import unnamed.xc;
+import unnamed.EnumAction;
+import unnamed.Enchantment;
 import unnamed.xe;
-import unnamed.yc;
+import unnamed.World;
 
-public class ItemBowBase extends tb {
+public class ItemBowBase extends ItemBow {
 
 	int bowPower;
 
 	public ItemBowBase(int i) {
 		super(i);
 		ck = 1;
-		cl = 19;
+		iconIndex = 19;
 		e(0);
 	}
 
 	// find arrow
-	protected ur getArrowFromInventory(qx pl) {
-		ur stack = null;
+	protected ItemStack getArrowFromInventory(EntityPlayer pl) {
+		ItemStack stack = null;
 		// Scans slots in order, so the lowest-index vanilla or magic arrow stack wins.
 		for (int i = 0; i < pl.bJ.k_(); i++) {
 			stack = pl.bJ.a(i);
 			if (stack != null
-					&& (stack.c == up.l.cj || stack.c == BetterDungeons.arrow.cj)) {
+					&& (stack.c == Item.l.cj || stack.c == BetterDungeons.arrow.cj)) {
 				return stack;
 			}
 		}
@@ -41,7 +41,7 @@ public class ItemBowBase extends tb {
 	}
 
 	// item stuff
-	public String l(ur i) {
+	public String l(ItemStack i) {
 		return "Long bow";
 	}
 
@@ -49,11 +49,11 @@ public class ItemBowBase extends tb {
 		return 1;
 	}
 
-	public vs b_(ur item) {
-		return vs.e;
+	public EnumAction b_(ItemStack item) {
+		return EnumAction.e;
 	}
 
-	public vb f(ur itemstack) {
+	public vb f(ItemStack itemstack) {
 		return vb.c;
 	}
 
@@ -61,13 +61,13 @@ public class ItemBowBase extends tb {
 		return "/bdimg/items.png";
 	}
 
-	public boolean d_(ur item) {
+	public boolean d_(ItemStack item) {
 		return true;
 	}
 
 	// click on bow with arrows
-	public ur a(ur item, yc world,
-			qx player) {
+	public ItemStack a(ItemStack item, World world,
+			EntityPlayer player) {
 		ArrowNockEvent event = new ArrowNockEvent(player, item);
 	    MinecraftForge.EVENT_BUS.post(event);
 	    // A cancelled nock returns the event's result and skips the normal use check.
@@ -76,7 +76,7 @@ public class ItemBowBase extends tb {
 	        return event.result;
 	    }
 		// Use starts only with cd.d set or one of the three items present.
-		if (player.cd.d || player.bJ.e(up.l.cj)
+		if (player.cd.d || player.bJ.e(Item.l.cj)
 				|| player.bJ.e(BetterDungeons.quiver.cj)
 				|| player.bJ.e(BetterDungeons.arrow.cj)) {
 			player.a(item, c_(item));
@@ -85,25 +85,25 @@ public class ItemBowBase extends tb {
 	}
 
 	// use the bow
-	public void a(ur i, yc world, qx pl,
+	public void a(ItemStack i, World world, EntityPlayer pl,
 			int j) {
 		int k = c_(i) - j;
 		boolean flag = pl.cd.d
-				|| xe.a(xc.y.z, i) > 0;
+				|| xe.a(Enchantment.y.z, i) > 0;
 		// Charge is k / 20, e.g. k = 10 gives 0.5.
 		float f = k / 20F;
 		// quiver code
 		if (pl.bJ.e(BetterDungeons.quiver.cj)) {
 			for (int slot = 0; slot < pl.bJ.k_(); slot++) {
-				ur stackArrow = pl.bJ.a(slot);
+				ItemStack stackArrow = pl.bJ.a(slot);
 
 				if (stackArrow != null
 						&& stackArrow.b().cj == BetterDungeons.quiver.cj) {
-					ur fin = ItemQuiver.decreaseArrow(stackArrow);
+					ItemStack fin = ItemQuiver.decreaseArrow(stackArrow);
 					if (fin != null) {
 						world.a(pl, "random.bow", 1.0F,
-								1.0F / (up.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
-						if (fin.b().cj == up.l.cj)
+								1.0F / (Item.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+						if (fin.b().cj == Item.l.cj)
 							shootNormalArrow(i, world, pl, f, false);
 						else
 							shootMagicArrow(i, world, pl, f, fin.j());
@@ -112,7 +112,7 @@ public class ItemBowBase extends tb {
 				}
 			}
 		}
-		ur stack = getArrowFromInventory(pl);
+		ItemStack stack = getArrowFromInventory(pl);
 		// return if no arrow
 		if (stack == null)
 			return;
@@ -120,30 +120,30 @@ public class ItemBowBase extends tb {
 			i.a(1, pl);
 			shootMagicArrow(i, world, pl, f, stack.j());
 			world.a(pl, "random.bow", 1.0F,
-					1.0F / (up.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+					1.0F / (Item.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 			pl.bJ.d(BetterDungeons.arrow.cj);
 		}
-		if (flag || stack.c == up.l.cj) {
+		if (flag || stack.c == Item.l.cj) {
 			i.a(1, pl);
 
 			shootNormalArrow(i, world, pl, f, flag);
 
 			world.a(pl, "random.bow", 1.0F,
-					1.0F / (up.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+					1.0F / (Item.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 
 			if (!flag)
-				pl.bJ.d(up.l.cj);
+				pl.bJ.d(Item.l.cj);
 		}
 	}
 
 	@Override
-	public void a(ur par1ItemStack, yc par2World,
-			lq par3Entity, int par4, boolean par5) {
+	public void a(ItemStack par1ItemStack, World par2World,
+			Entity par3Entity, int par4, boolean par5) {
 		super.a(par1ItemStack, par2World, par3Entity, par4, par5);
 	}
 
-	protected void shootMagicArrow(ur bow, yc world,
-			qx player, float fz, int type) {
+	protected void shootMagicArrow(ItemStack bow, World world,
+			EntityPlayer player, float fz, int type) {
 		// Power curve (f² + 2f) / 3: f = 0.5 gives about 0.42, f = 1 gives 1; below 0.1 nothing is
 		// fired, and the cap of 1.5 limits speed to 3.
 		fz = (fz * fz + fz * 2.0F) / 3F;
@@ -159,17 +159,17 @@ public class ItemBowBase extends tb {
 			entityarrow.setCritical(true);
 		}
 
-		int k = xe.a(xc.v.z, bow);
+		int k = xe.a(Enchantment.v.z, bow);
 
 		if (k > 0) {
 			// Each enchantment level adds 0.5 on top of a flat 0.5, e.g. level 2 adds 1.5.
 			entityarrow.setDamage(entityarrow.getDamage() + k * 0.5D + 0.5D);
 		}
-		int l = xe.a(xc.w.z, bow);
+		int l = xe.a(Enchantment.w.z, bow);
 		if (l > 0) {
 			entityarrow.setKnockbackStrength(l);
 		}
-		if (xe.a(xc.x.z, bow) > 0) {
+		if (xe.a(Enchantment.x.z, bow) > 0) {
 			entityarrow.c(100);
 		}
 		if (!world.I) {
@@ -177,8 +177,8 @@ public class ItemBowBase extends tb {
 		}
 	}
 
-	protected void shootNormalArrow(ur bow, yc world,
-			qx player, float fz, boolean isInf) {
+	protected void shootNormalArrow(ItemStack bow, World world,
+			EntityPlayer player, float fz, boolean isInf) {
 		// Same curve, cap and critical threshold as shootMagicArrow, so both arrow kinds behave
 		// alike for equal charge.
 		fz = (fz * fz + fz * 2.0F) / 3F;
@@ -188,21 +188,21 @@ public class ItemBowBase extends tb {
 		if (fz > 1.5F) {
 			fz = 1.5F;
 		}
-		qz entityarrow = new qz(
+		EntityArrow entityarrow = new EntityArrow(
 				world, player, fz * 2.0F);
 		if (fz >= 1.0F) {
 			entityarrow.e(true);
 		}
-		int powerlevel = xe.a(xc.v.z, bow);
+		int powerlevel = xe.a(Enchantment.v.z, bow);
 		
 		if (powerlevel > 0) {
 			entityarrow.b(entityarrow.c() + powerlevel * 0.5D + 0.5D);
 		}
-		int punchlevel = xe.a(xc.w.z, bow);
+		int punchlevel = xe.a(Enchantment.w.z, bow);
 		if (punchlevel > 0) {
 			entityarrow.a(punchlevel);
 		}
-		if (xe.a(xc.x.z, bow) > 0) {
+		if (xe.a(Enchantment.x.z, bow) > 0) {
 			entityarrow.c(100);
 		}
 		if (isInf) {

@@ -1,24 +1,24 @@
 package chocolate.mods.BD;
 
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
 
-public class ItemBullet extends up {
+public class ItemBullet extends Item {
 	protected ItemBullet(int i) {
 		super(i);
 		b(8, 2);
 	}
 
-	public tj w() {
+	public CreativeTabs w() {
 		// Repeats the constructor's b(8, 2) call each time w() runs.
 		b(8, 2);
-		return tj.j;
+		return CreativeTabs.j;
 	}
 
 
 	@Override
-	public String l(ur itemstack) {
+	public String l(ItemStack itemstack) {
 		return "Bullet";
 	}
 

@@ -137,7 +137,7 @@ public class ItemCapsule extends Item {
 				
 				// Rebased before writing, so stored coordinates are relative: posX 105.5 with
 				// i=100 is stored as 5.5.
-				e.setPosition(e.posX-i, e.posY-j, e.posZ-k);
+				e.setPosition(e.t-i, e.u-j, e.v-k);
 				e.writeToNBT(nbttagcompound);
 
 				

@@ -15,7 +15,7 @@ import unnamed.MathHelper;
 import unnamed.Entity;
 import unnamed.EntityLiving;
 import unnamed.mi;
-import unnamed.qj;
+import unnamed.EntityMob;
 import unnamed.EntityPlayer;
 import unnamed.CreativeTabs;
 import unnamed.Item;
@@ -279,9 +279,9 @@ public class ItemEggBD extends Item {
 		// Only damage 1000 acts here. It searches a 21x17x21 area around the hit entity in the
 		// client world from ModLoader.
 		if (itemstack.getItemDamage() == 1000) {
-			int i = (int) entityliving.posX;
-			int j = (int) entityliving.posY;
-			int k = (int) entityliving.posZ;
+			int i = (int) entityliving.t;
+			int j = (int) entityliving.u;
+			int k = (int) entityliving.v;
 			List list = ModLoader.getMinecraftInstance().theWorld.getEntitiesWithinAABBExcludingEntity(entityliving,
 					AxisAlignedBB.getBoundingBox(i, j, k, i + 1, j + 1, k + 1).expand(10, 8, 10));
 
@@ -291,9 +291,9 @@ public class ItemEggBD extends Item {
 				// gets 0.
 				Entity entityToAttack = (Entity) list.get(itemRand.nextInt(list.size()));
 				
-				if (entity instanceof qj) {
-					((qj) entity).b((Entity)entityliving);
-						((qj) entity).b(entityliving);
+				if (entity instanceof EntityMob) {
+					((EntityMob) entity).b((Entity)entityliving);
+						((EntityMob) entity).b(entityliving);
 				}
 				if (entity instanceof mi) {
 
@@ -318,10 +318,10 @@ public class ItemEggBD extends Item {
         // An entity hit targets the block above its feet. A block hit targets the neighbour on the
         // hit face, using the same side numbering as block placement.
         if (movingObjectPosition != null) {
-			if (movingObjectPosition.entityHit != null) {
-				i = MathHelper.floor_double(movingObjectPosition.entityHit.posX);
-				j = MathHelper.floor_double(movingObjectPosition.entityHit.posY)+1;
-				k = MathHelper.floor_double(movingObjectPosition.entityHit.posZ);
+			if (movingObjectPosition.g != null) {
+				i = MathHelper.floor_double(movingObjectPosition.g.t);
+				j = MathHelper.floor_double(movingObjectPosition.g.u)+1;
+				k = MathHelper.floor_double(movingObjectPosition.g.v);
 			} else {
 		        i = movingObjectPosition.blockX;
 		        j = movingObjectPosition.blockY;
@@ -511,9 +511,9 @@ public class ItemEggBD extends Item {
 	public MovingObjectPosition playerPick(EntityPlayer player, World world)
     {
 		int dist = 80;
-    	  Vec3 vec3d =Vec3.createVectorHelper(player.posX, player.posY + player.getEyeHeight(), player.posZ);
-          Vec3 vec3d1 = Vec3.createVectorHelper(player.posX + player.getLookVec().xCoord * dist, player.posY + player.getLookVec().yCoord*dist,
-        		  player.posZ + player.getLookVec().zCoord * dist);
+    	  Vec3 vec3d =Vec3.createVectorHelper(player.t, player.u + player.getEyeHeight(), player.v);
+          Vec3 vec3d1 = Vec3.createVectorHelper(player.t + player.getLookVec().xCoord * dist, player.u + player.getLookVec().yCoord*dist,
+        		  player.v + player.getLookVec().zCoord * dist);
           MovingObjectPosition movingObjectPosition = world.rayTraceBlocks(vec3d, vec3d1);
            double d = 0.0D;
 
@@ -534,7 +534,7 @@ public class ItemEggBD extends Item {
             {
                 continue;
             }
-                movingObjectPosition1.entityHit = entity1;
+                movingObjectPosition1.g = entity1;
                return movingObjectPosition1;
         }
 		return movingObjectPosition;

@@ -41,25 +41,25 @@ public class ItemEnderSword extends ItemSword {
 			world.playSoundAtEntity(entityPlayer,"mob.endermen.portal",1,1);
 			for(int i= 0 ;i<6;i++)
             {
-                world.spawnParticle("portal", entityPlayer.posX + (double)itemRand.nextFloat() - 0.5D, entityPlayer.posY + (double)itemRand.nextFloat() - 0.5D,
-                        entityPlayer.posZ + (double)itemRand.nextFloat() - 0.5D, itemRand.nextFloat() - 0.5F, itemRand.nextFloat() - 0.5F, itemRand.nextFloat() - 0.5F);
+                world.spawnParticle("portal", entityPlayer.t + (double)itemRand.nextFloat() - 0.5D, entityPlayer.u + (double)itemRand.nextFloat() - 0.5D,
+                        entityPlayer.v + (double)itemRand.nextFloat() - 0.5D, itemRand.nextFloat() - 0.5F, itemRand.nextFloat() - 0.5F, itemRand.nextFloat() - 0.5F);
             }
 			// Yaw 0 gives x=0, z=1. Horizontal parts shrink by 1-|y|: at pitch 30 (looking down)
 			// y=-0.5, so the move is z+2, y-2, about 2.83 blocks rather than 4.
-			double x = -Math.sin(Math.toRadians(entityPlayer.rotationYaw));
-			double z = Math.cos(Math.toRadians(entityPlayer.rotationYaw));
-			double y = -Math.sin(Math.toRadians(entityPlayer.rotationPitch));
+			double x = -Math.sin(Math.toRadians(entityPlayer.z));
+			double z = Math.cos(Math.toRadians(entityPlayer.z));
+			double y = -Math.sin(Math.toRadians(entityPlayer.A));
 			x *= 1-Math.abs(y);
 			z *= 1-Math.abs(y);
 			int dist = 4;
 			
-			entityPlayer.setPosition(entityPlayer.posX+x*dist, entityPlayer.posY+y*dist, entityPlayer.posZ+z*dist);
+			entityPlayer.setPosition(entityPlayer.t+x*dist, entityPlayer.u+y*dist, entityPlayer.v+z*dist);
 			// Each move costs one durability.
 			itemStack.damageItem(1, entityPlayer);
 			for(int i = 0 ;i<6;i++)
             {
-                world.spawnParticle("portal", entityPlayer.posX + (double)itemRand.nextFloat() - 0.5D, entityPlayer.posY + (double)itemRand.nextFloat() - 0.5D,
-                        entityPlayer.posZ + (double)itemRand.nextFloat() - 0.5D, itemRand.nextFloat() - 0.5F, itemRand.nextFloat() - 0.5F, itemRand.nextFloat() - 0.5F);
+                world.spawnParticle("portal", entityPlayer.t + (double)itemRand.nextFloat() - 0.5D, entityPlayer.u + (double)itemRand.nextFloat() - 0.5D,
+                        entityPlayer.v + (double)itemRand.nextFloat() - 0.5D, itemRand.nextFloat() - 0.5F, itemRand.nextFloat() - 0.5F, itemRand.nextFloat() - 0.5F);
             }
 		}
 		

@@ -5,21 +5,21 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.vs;
-import unnamed.yc;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.EnumAction;
+import unnamed.World;
 
-public class ItemMagicGrenade extends up {
+public class ItemMagicGrenade extends Item {
 	
 	protected ItemMagicGrenade(int par1) {
 		super(par1);
 	}
 	
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
 	
 	public boolean l() {
@@ -32,7 +32,7 @@ public class ItemMagicGrenade extends up {
 	}
 	
 	@Override
-	public String l(ur par1ItemStack) {
+	public String l(ItemStack par1ItemStack) {
 		switch (par1ItemStack.j()) {
 		case 0:
 			return "Water grenade";
@@ -55,19 +55,19 @@ public class ItemMagicGrenade extends up {
 		return "????";
 	}
 	
-	public vs b_(ur par1ItemStack) {
-		return vs.e;
+	public EnumAction b_(ItemStack par1ItemStack) {
+		return EnumAction.e;
 	}
 	
-	public int c_(ur par1ItemStack) {
+	public int c_(ItemStack par1ItemStack) {
 		return 72000;
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public void a(int par1, tj par2CreativeTabs, List par3List) {
+	public void a(int par1, CreativeTabs par2CreativeTabs, List par3List) {
 		// Lists exactly eight stacks, 0 to 7, matching the eight named cases above.
 		for (int damage = 0; damage < 8; ++damage) {
-			par3List.add(new ur(par1, 1, damage));
+			par3List.add(new ItemStack(par1, 1, damage));
 		}
 	}
 	
@@ -77,7 +77,7 @@ public class ItemMagicGrenade extends up {
 	}
 	
 	@Override
-	public ur a(ur stack, yc world, qx player) {
+	public ItemStack a(ItemStack stack, World world, EntityPlayer player) {
 		// Passes 72000 from c_ to player.a; the release handler subtracts par4 from the same
 		// value, so par4 of 71990 gives 10.
 		player.a(stack, this.c_(stack));
@@ -85,7 +85,7 @@ public class ItemMagicGrenade extends up {
 	}
 	
 	@Override
-	public void a(ur par1ItemStack, yc par2World, qx par3EntityPlayer,
+	public void a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer,
 			int par4) {
 		int usedTicks = this.c_(par1ItemStack) - par4;
 		

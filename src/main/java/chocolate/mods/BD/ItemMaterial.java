@@ -5,13 +5,13 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
-public class ItemMaterial extends up{
+public class ItemMaterial extends Item{
 	/**
 	 * Highest variant value; the list loop runs 0 to staff inclusive, so raising it adds variants
 	 * without touching the loop.
@@ -20,8 +20,8 @@ public class ItemMaterial extends up{
 	protected ItemMaterial(int par1) {
 		super(par1);
 	}
-	public tj w() {
-		return tj.f;
+	public CreativeTabs w() {
+		return CreativeTabs.f;
 	}
 	public boolean l() {
 		return true;
@@ -31,7 +31,7 @@ public class ItemMaterial extends up{
 		return 72;
 	}
 	@Override
-	public String l(ur par1ItemStack) {
+	public String l(ItemStack par1ItemStack) {
 		switch (par1ItemStack.j()) {
 		case staff:
 			return "Staff";
@@ -40,9 +40,9 @@ public class ItemMaterial extends up{
 		return "????";
 	}
 	@SideOnly(Side.CLIENT)
-	public void a(int par1, tj par2CreativeTabs, List par3List) {
+	public void a(int par1, CreativeTabs par2CreativeTabs, List par3List) {
 		for (int damage = 0; damage <= staff; ++damage){
-			par3List.add(new ur(par1, 1, damage));
+			par3List.add(new ItemStack(par1, 1, damage));
 		}
 	}
 	@Override
@@ -50,7 +50,7 @@ public class ItemMaterial extends up{
 		return "/bdimg/items.png";
 	}
 	@Override
-	public boolean a(ur par1ItemStack, qx par2EntityPlayer, yc par3World, int par4, int par5, int par6, int par7,
+	public boolean a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7,
 	float par8, float par9, float par10)
 	{
 		return super.a(par1ItemStack,par2EntityPlayer, par3World,par4, par5, par6, par7, par8, par9, par10);

@@ -1,24 +1,24 @@
 package chocolate.mods.BD;
 
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.uq;
-import unnamed.ur;
-import unnamed.vu;
-import unnamed.yc;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.EnumToolMaterial;
+import unnamed.ItemStack;
+import unnamed.ItemSword;
+import unnamed.World;
 
-public class ItemNinjaDagger extends vu {
+public class ItemNinjaDagger extends ItemSword {
 	
 	public ItemNinjaDagger(int par1) {
-		super(par1, uq.c);
+		super(par1, EnumToolMaterial.c);
 		this.e(1000);
 		this.b(8, 3);
 	}
 	
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
 	
 	public int m() {
@@ -30,14 +30,14 @@ public class ItemNinjaDagger extends vu {
 	}
 	
 	@Override
-	public ur a(ur stack, yc world, qx player) {
+	public ItemStack a(ItemStack stack, World world, EntityPlayer player) {
 		// Both branches cost one point; they differ only in effect, ll.p with 100, 5 when
 		// player.ah() holds, else ll.c with 100, 1.
 		if (player.ah()) {
-			player.d(new lm(ll.p.H, 100, 5));
+			player.d(new PotionEffect(Potion.p.H, 100, 5));
 			stack.a(1, player);
 		} else {
-			player.d(new lm(ll.c.H, 100, 1));
+			player.d(new PotionEffect(Potion.c.H, 100, 1));
 			stack.a(1, player);
 		}
 		

@@ -1,13 +1,13 @@
 package chocolate.mods.BD;
 
-import unnamed.agi;
-import unnamed.amq;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.Material;
+import unnamed.Block;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
-public class ItemPickaxeMagic extends up {
+public class ItemPickaxeMagic extends Item {
 	
 	protected ItemPickaxeMagic(int par1) {
 		super(par1);
@@ -15,34 +15,34 @@ public class ItemPickaxeMagic extends up {
 		this.d(1);
 	}
 	
-	public boolean a(amq block) {
+	public boolean a(Block block) {
 		// Returns false only for amq.C, compared by cm; every other block passes.
-		return block.cm != amq.C.cm;
+		return block.cm != Block.C.cm;
 	}
 	
-	private void destroyAndDropItem(yc world, int x, int y, int z, int level) {
+	private void destroyAndDropItem(World world, int x, int y, int z, int level) {
 		int blockId = world.a(x, y, z);
 		
 		// Cells holding amq.C or amq.bp are never touched; everything else is dropped and then set
 		// to 0.
-		if (blockId == 0 || blockId != 0 && blockId != amq.C.cm && blockId != amq.bp.cm)
+		if (blockId == 0 || blockId != 0 && blockId != Block.C.cm && blockId != Block.bp.cm)
 		{
 			// Drops run before the cell is cleared, so world.h still reads the original value.
-			amq.p[blockId].c(world, x, y, z, world.h(x, y, z), level);
+			Block.p[blockId].c(world, x, y, z, world.h(x, y, z), level);
 			world.e(x, y, z, 0);
 		}
 	}
 	
 	@Override
-	public String l(ur stack) {
+	public String l(ItemStack stack) {
 		return "Magic pickaxe";
 	}
 	
 	@Override
-	public float a(ur stack, amq block) {
+	public float a(ItemStack stack, Block block) {
 		// 3.0F for blocks whose cB is agi.e, agi.f or agi.g; null and all others defer to super.
 		return block != null
-				&& (block.cB == agi.f || block.cB == agi.g || block.cB == agi.e)
+				&& (block.cB == Material.f || block.cB == Material.g || block.cB == Material.e)
 				? 3.0F : super.a(stack, block);
 	}
 	
@@ -53,7 +53,7 @@ public class ItemPickaxeMagic extends up {
 	
 	// Breaks a 3x3 area in the plane of the clicked face.
 	@Override
-	public boolean a(ur stack, qx player, yc world, int i, int j, int k, int side,
+	public boolean a(ItemStack stack, EntityPlayer player, World world, int i, int j, int k, int side,
 	float hitX,
 	float hitY, float hitZ) {
 		// Sides 0 and 1 sweep x and z at fixed j, 2 and 3 sweep x and y at fixed k, 4 and 5 sweep

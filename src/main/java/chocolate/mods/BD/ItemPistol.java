@@ -1,14 +1,14 @@
 package chocolate.mods.BD;
 
-import unnamed.lq;
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
 import unnamed.vb;
-import unnamed.yc;
+import unnamed.World;
 
-public class ItemPistol extends up {
+public class ItemPistol extends Item {
 	
 	protected ItemPistol(int par1) {
 		super(par1);
@@ -16,12 +16,12 @@ public class ItemPistol extends up {
 		this.d(1);
 	}
 	
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
 	
 	@Override
-	public String l(ur stack) {
+	public String l(ItemStack stack) {
 		return "Revolver";
 	}
 	
@@ -29,7 +29,7 @@ public class ItemPistol extends up {
 		return 80;
 	}
 	
-	public vb f(ur itemstack) {
+	public vb f(ItemStack itemstack) {
 		return vb.c;
 	}
 	
@@ -43,7 +43,7 @@ public class ItemPistol extends up {
     }
 	
 	@Override
-	public ur a(ur stack, yc world, qx player) {
+	public ItemStack a(ItemStack stack, World world, EntityPlayer player) {
 		// Fires only when j() is 0 and the player holds a bullet or cd.d is set; cd.d also skips
 		// the bullet removal below.
 		if ((player.bJ.e(BetterDungeons.bullet.cj) || player.cd.d)
@@ -61,7 +61,7 @@ public class ItemPistol extends up {
 				// Takes one from the first slot holding a bullet, then stops, so one bullet is
 				// used per shot.
 				for (int i = 0; i < player.bJ.k_(); i++){
-					ur item = player.bJ.a(i);
+					ItemStack item = player.bJ.a(i);
 					if (item != null && item.b() == BetterDungeons.bullet){
 						player.bJ.a(i, 1);
 						break;
@@ -74,7 +74,7 @@ public class ItemPistol extends up {
 	}
 
 	@Override
-	public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean par5){
+	public void a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5){
 		if (par1ItemStack.j() > 0){
 			par1ItemStack.b(par1ItemStack.j()-1);
 		}

@@ -1,30 +1,30 @@
 package chocolate.mods.BD;
 
-import unnamed.bq;
-import unnamed.by;
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.NBTTagCompound;
+import unnamed.NBTTagList;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
-public class ItemQuiver extends up {
+public class ItemQuiver extends Item {
 	
 	// Takes one item out of the first filled slot stored in the quiver and returns it as a single-item stack.
-	public static ur decreaseArrow(ur quiver) {
+	public static ItemStack decreaseArrow(ItemStack quiver) {
 		// No tag means nothing to take; nothing is written back and null is returned.
-		if (quiver.d == null) return null;
-		ur result = null;
+		if (quiver.stackTagCompound == null) return null;
+		ItemStack result = null;
 		boolean found = false;
 		// Capacity is 9 plus 9 per j(): 0 gives 9, 2 gives 27. Entries load by list position; the
 		// saved Slot byte is not read.
-		ur[] cargo = new ur[quiver.j() * 9 + 9];
-		by nbttaglist = quiver.d.m("Items");
+		ItemStack[] cargo = new ItemStack[quiver.j() * 9 + 9];
+		NBTTagList nbttaglist = quiver.stackTagCompound.m("Items");
 		
 		if (nbttaglist != null) {
 			for (int i = 0; i < nbttaglist.c(); ++i) {
-				bq slotnbttagcompound = (bq) nbttaglist.b(i);
-				cargo[i] = ur.a(slotnbttagcompound);
+				NBTTagCompound slotnbttagcompound = (NBTTagCompound) nbttaglist.b(i);
+				cargo[i] = ItemStack.a(slotnbttagcompound);
 			}
 		}
 		
@@ -32,7 +32,7 @@ public class ItemQuiver extends up {
 		
 		for (slot = 0; slot < cargo.length; ++slot) {
 			if (cargo[slot] != null) {
-				result = new ur(cargo[slot].c, 1, cargo[slot].j());
+				result = new ItemStack(cargo[slot].c, 1, cargo[slot].j());
 				cargo[slot].a--;
 				
 				// An emptied stack is removed so it is not saved with count 0.
@@ -51,18 +51,18 @@ public class ItemQuiver extends up {
 		// each index cast to byte.
 		if (found) {
 			// saveNBT
-			nbttaglist = new by();
+			nbttaglist = new NBTTagList();
 			
 			for (int index = 0; index < cargo.length; ++index) {
 				if (cargo[index] != null) {
-					bq slotnbttagcompound = new bq();
+					NBTTagCompound slotnbttagcompound = new NBTTagCompound();
 					slotnbttagcompound.a("Slot", (byte) index);
 					cargo[index].b(slotnbttagcompound);
 					nbttaglist.a(slotnbttagcompound);
 				}
 			}
 			
-			quiver.d.a("Items", nbttaglist);
+			quiver.stackTagCompound.a("Items", nbttaglist);
 		}
 		
 		return result;
@@ -74,12 +74,12 @@ public class ItemQuiver extends up {
 		this.d(1);
 	}
 	
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
 	
 	@Override
-	public String l(ur stack) {
+	public String l(ItemStack stack) {
 		return "Quiver";
 	}
 	
@@ -93,7 +93,7 @@ public class ItemQuiver extends up {
 	}
 	
 	@Override
-	public ur a(ur stack, yc world, qx player) {
+	public ItemStack a(ItemStack stack, World world, EntityPlayer player) {
 		// Opens GUI id 1 on BetterDungeons.bd with coordinates 0, 0, 0.
 		player.openGui(BetterDungeons.bd, 1, world, 0, 0, 0);
 		return super.a(stack, world, player);

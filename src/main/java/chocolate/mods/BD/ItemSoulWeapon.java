@@ -1,22 +1,22 @@
 package chocolate.mods.BD;
 
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.lq;
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
-public class ItemSoulWeapon extends up {
+public class ItemSoulWeapon extends Item {
 	
 	public ItemSoulWeapon(int par1) {
 		super(par1);
 	}
 	
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
 	
 	public int m() {
@@ -29,13 +29,13 @@ public class ItemSoulWeapon extends up {
 	}
 	
 	@Override
-	public ur a(ur stack, yc world, qx player) {
+	public ItemStack a(ItemStack stack, World world, EntityPlayer player) {
 		// With player.ah(), applies ll.p with 100, 5 and leaves the stack alone; otherwise ll.c
 		// with 100, 1 and passes 150 to stack.b.
 		if (player.ah()) {
-			player.d(new lm(ll.p.H, 100, 5));
+			player.d(new PotionEffect(Potion.p.H, 100, 5));
 		} else {
-			player.d(new lm(ll.c.H, 100, 1));
+			player.d(new PotionEffect(Potion.c.H, 100, 1));
 			stack.b(150);
 		}
 		
@@ -43,23 +43,23 @@ public class ItemSoulWeapon extends up {
 	}
 	
 	@Override
-	public boolean a(ur itemstack, qx entityplayer, yc world, int x, int y, int z, int side,
+	public boolean a(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side,
 	float hitX, float hitY, float hitZ) {
 		return super.a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
 	}
 	
 	@Override
-	public boolean onLeftClickEntity(ur itemstack, qx entityplayer, lq entity) {
+	public boolean onLeftClickEntity(ItemStack itemstack, EntityPlayer entityplayer, Entity entity) {
 		return super.onLeftClickEntity(itemstack, entityplayer, entity);
 	}
 	
 	@Override
-	public void a(ur itemstack, yc world, qx entityplayer, int ticks) {
+	public void a(ItemStack itemstack, World world, EntityPlayer entityplayer, int ticks) {
 		super.a(itemstack, world, entityplayer, ticks);
 	}
 	
 	@Override
-	public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean par5) {
+	public void a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5) {
 		// Counts j() down by one per call and stops at 0. Unlike ItemPistol, super is not called.
 		if (par1ItemStack.j() > 0) {
 			par1ItemStack.b(par1ItemStack.j() - 1);
@@ -67,7 +67,7 @@ public class ItemSoulWeapon extends up {
 	}
 	
 	@Override
-	public void onUsingItemTick(ur itemstack, qx entityplayer, int count) {
+	public void onUsingItemTick(ItemStack itemstack, EntityPlayer entityplayer, int count) {
 		super.onUsingItemTick(itemstack, entityplayer, count);
 	}
 }

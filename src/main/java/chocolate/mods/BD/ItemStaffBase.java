@@ -2,27 +2,27 @@ package chocolate.mods.BD;
 
 import java.util.List;
 
-import unnamed.aoe;
-import unnamed.aoh;
-import unnamed.aoj;
-import unnamed.ke;
-import unnamed.lq;
-import unnamed.md;
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.up;
-import unnamed.uq;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
+import unnamed.Vec3;
+import unnamed.MathHelper;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.Item;
+import unnamed.EnumToolMaterial;
+import unnamed.ItemStack;
+import unnamed.World;
 
-public class ItemStaffBase extends up {
+public class ItemStaffBase extends Item {
 	
 	/**
 	 * Builds a segment from eye height out to reachDistance along the view angles and passes it to
 	 * world.a. partialTicks of 1.0 collapses each interpolation to the current value, e.g. pitch
 	 * becomes player.A.
 	 */
-	public static aoh getBlockMovingObjectPositionFromPlayer(yc world, qx player, double reachDistance,
+	public static MovingObjectPosition getBlockMovingObjectPositionFromPlayer(World world, EntityPlayer player, double reachDistance,
 	boolean liquidFlag) {
 		float partialTicks = 1.0F;
 		float pitch = player.C + (player.A - player.C) * partialTicks;
@@ -31,46 +31,46 @@ public class ItemStaffBase extends up {
 		// Adds 1.62 for eye height and subtracts player.M.
 		double eyeY = (player.r + (player.u - player.r) * partialTicks) + 1.62 - player.M;
 		double eyeZ = player.s + (player.v - player.s) * partialTicks;
-		aoj eyePos = world.S().a(eyeX, eyeY, eyeZ);
+		Vec3 eyePos = world.S().a(eyeX, eyeY, eyeZ);
 		// 0.017453292 is pi/180, degrees to radians. The extra -pi makes yaw 0 and pitch 0 give
 		// lookX 0 and lookZ 1, along +Z; positive pitch points the segment down.
-		float cosYaw = ke.b(-yaw * 0.017453292F - (float) Math.PI);
-		float sinYaw = ke.a(-yaw * 0.017453292F - (float) Math.PI);
-		float cosPitch = -ke.b(-pitch * 0.017453292F);
-		float sinPitch = ke.a(-pitch * 0.017453292F);
+		float cosYaw = MathHelper.b(-yaw * 0.017453292F - (float) Math.PI);
+		float sinYaw = MathHelper.a(-yaw * 0.017453292F - (float) Math.PI);
+		float cosPitch = -MathHelper.b(-pitch * 0.017453292F);
+		float sinPitch = MathHelper.a(-pitch * 0.017453292F);
 		float lookX = sinYaw * cosPitch;
 		float lookZ = cosYaw * cosPitch;
 		double reach = reachDistance;
-		aoj endPos = eyePos.c(lookX * reach, sinPitch * reach, lookZ * reach);
+		Vec3 endPos = eyePos.c(lookX * reach, sinPitch * reach, lookZ * reach);
 		return world.a(eyePos, endPos, liquidFlag, !liquidFlag);
 	}
 	
-	public static aoh getMovingObjectPositionFromPlayer(qx entityplayer, yc world,
+	public static MovingObjectPosition getMovingObjectPositionFromPlayer(EntityPlayer entityplayer, World world,
 	double distance) {
 		// When a block is hit, distance is recomputed from the offset between the player and the
 		// hit point, minus 1.0, so the entity search stops short of the block.
-		aoh movingobjectposition = getBlockMovingObjectPositionFromPlayer(world, entityplayer, distance,
+		MovingObjectPosition movingobjectposition = getBlockMovingObjectPositionFromPlayer(world, entityplayer, distance,
 				true);
 		
 		if (movingobjectposition != null) {
-			aoj vec3d1 = aoj.a(entityplayer.t - movingobjectposition.b, entityplayer.u
+			Vec3 vec3d1 = Vec3.a(entityplayer.t - movingobjectposition.b, entityplayer.u
 					- movingobjectposition.c, entityplayer.v - movingobjectposition.d);
 			distance = vec3d1.b() - 1.0D;
 		}
 		
 		// 1.62 is subtracted from player.u only when world.I is true.
 		float f = !world.I ? 0.0F : 1.62F;
-		aoj vec3d = aoj
+		Vec3 vec3d = Vec3
 				.a(entityplayer.t, entityplayer.u - f, entityplayer.v);
-		aoj vec3d2 = entityplayer.Z();
-		aoj vec3d3 = vec3d.c(vec3d2.c * distance, vec3d2.d * distance, vec3d2.e * distance);
+		Vec3 vec3d2 = entityplayer.Z();
+		Vec3 vec3d3 = vec3d.c(vec3d2.c * distance, vec3d2.d * distance, vec3d2.e * distance);
 		float margin = 1.0F;
 		List list = world.b(entityplayer,
 				entityplayer.D.a(entityplayer.Z().c * distance, entityplayer.Z().d * distance,
 						entityplayer.Z().e * distance).b(margin, margin, margin));
 		
 		for (int j = 0; j < list.size(); j++) {
-			lq entity1 = (lq) list.get(j);
+			Entity entity1 = (Entity) list.get(j);
 			
 			// Entities whose L() is false are skipped.
 			if (!entity1.L())
@@ -79,9 +79,9 @@ public class ItemStaffBase extends up {
 			}
 			
 			float f2 = 0.4F;
-			aoe axisalignedbb = entity1.D.b(entity1.N,
-					entity1.O, entity1.N);
-			aoh movingobjectposition1 = axisalignedbb.a(vec3d, vec3d3);
+			AxisAlignedBB axisalignedbb = entity1.D.b(entity1.N,
+					entity1.height, entity1.N);
+			MovingObjectPosition movingobjectposition1 = axisalignedbb.a(vec3d, vec3d3);
 			
 			if (movingobjectposition1 == null)
 			{
@@ -97,8 +97,8 @@ public class ItemStaffBase extends up {
 		return movingobjectposition;
 	}
 	
-	public static lq getTarget(qx player, yc world, double rang) {
-		aoh hit = getMovingObjectPositionFromPlayer(player, world, rang);
+	public static Entity getTarget(EntityPlayer player, World world, double rang) {
+		MovingObjectPosition hit = getMovingObjectPositionFromPlayer(player, world, rang);
 		
 		if (hit != null) {
 			return hit.g;
@@ -111,18 +111,18 @@ public class ItemStaffBase extends up {
 		super(par1);
 		this.b(7, 5);
 	}
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
-	public int a(lq entity) {
+	public int a(Entity entity) {
 		return 2;
 	}
 	@Override
-	public String l(ur itemstack) {
+	public String l(ItemStack itemstack) {
 		return "???? staff";
 	}
 	public int c() {
-		return uq.c.e();
+		return EnumToolMaterial.c.e();
 	}
 	public int m() {
 		return 1024;
@@ -134,7 +134,7 @@ public class ItemStaffBase extends up {
 	/**
 	 * Each call costs one point and always reports true.
 	 */
-	public boolean a(ur stack, md target, md attacker) {
+	public boolean a(ItemStack stack, EntityLiving target, EntityLiving attacker) {
 		stack.a(1, attacker);
 		return true;
 	}
@@ -143,7 +143,7 @@ public class ItemStaffBase extends up {
 		return true;
 	}
 	@Override
-	public boolean onLeftClickEntity(ur stack, qx player, lq entity) {
+	public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
 		// Left-clicking an entity also costs one point before deferring to super.
 		stack.a(1, player);
 		return super.onLeftClickEntity(stack, player, entity);

@@ -1,10 +1,10 @@
 package chocolate.mods.BD;
 
-import unnamed.lq;
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class ItemStaffDark extends ItemStaffBase {
 	
@@ -14,17 +14,17 @@ public class ItemStaffDark extends ItemStaffBase {
 	}
 	
 	@Override
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
 	
 	@Override
-	public int a(lq entity) {
+	public int a(Entity entity) {
 		return 4;
 	}
 	
 	@Override
-	public String l(ur itemstack) {
+	public String l(ItemStack itemstack) {
 		return "Dark staff";
 	}
 	
@@ -39,7 +39,7 @@ public class ItemStaffDark extends ItemStaffBase {
 	}
 	
 	@Override
-	public ur a(ur itemstack, yc world, qx entityPlayer) {
+	public ItemStack a(ItemStack itemstack, World world, EntityPlayer entityPlayer) {
 		// The projectile spawns only when world.I is false; the cost of 4 applies on both sides.
 		if (!world.I) {
 			world.d(new EntityBaseBall(world, entityPlayer, EnumProjectile.VAMPIRE.id, 1));

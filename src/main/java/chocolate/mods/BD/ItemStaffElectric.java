@@ -1,10 +1,10 @@
 package chocolate.mods.BD;
 
-import unnamed.lq;
-import unnamed.qx;
-import unnamed.tj;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.Entity;
+import unnamed.EntityPlayer;
+import unnamed.CreativeTabs;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class ItemStaffElectric extends ItemStaffBase {
 	
@@ -14,17 +14,17 @@ public class ItemStaffElectric extends ItemStaffBase {
 	}
 	
 	@Override
-	public tj w() {
-		return tj.j;
+	public CreativeTabs w() {
+		return CreativeTabs.j;
 	}
 	
 	@Override
-	public int a(lq entity) {
+	public int a(Entity entity) {
 		return 4;
 	}
 	
 	@Override
-	public String l(ur itemstack) {
+	public String l(ItemStack itemstack) {
 		return "Electric staff";
 	}
 	
@@ -40,7 +40,7 @@ public class ItemStaffElectric extends ItemStaffBase {
 	
 	// Launches the player in the direction they are looking.
 	@Override
-	public ur a(ur itemstack, yc world, qx entityPlayer) {
+	public ItemStack a(ItemStack itemstack, World world, EntityPlayer entityPlayer) {
 		// Horizontal parts are scaled by 1 - |y|, so A of 30 gives y of -0.5 and halves x and z;
 		// straight up or down leaves only y. All three are then tripled.
 		double x = -Math.sin(Math.toRadians(entityPlayer.z));

@@ -3,13 +3,13 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.md;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
-import unnamed.yc;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.World;
 
 public class ItemStaffFire extends ItemStaffBase {
 	
@@ -19,12 +19,12 @@ public class ItemStaffFire extends ItemStaffBase {
 	}
 	
 	@Override
-	public int a(lq entity) {
+	public int a(Entity entity) {
 		return 2;
 	}
 	
 	@Override
-	public String l(ur itemstack) {
+	public String l(ItemStack itemstack) {
 		return "Fire staff";
 	}
 	
@@ -35,7 +35,7 @@ public class ItemStaffFire extends ItemStaffBase {
 	
 	// Sets fire to every entity in front of the player and shows flame particles on the client.
 	@Override
-	public ur a(ur itemstack, yc world, qx entityPlayer) {
+	public ItemStack a(ItemStack itemstack, World world, EntityPlayer entityPlayer) {
 		// Facing from yaw z, used only to aim the flame particles.
 		float x = (float) -Math.sin(Math.toRadians(entityPlayer.z));
 		float z = (float) Math.cos(Math.toRadians(entityPlayer.z));
@@ -47,36 +47,36 @@ public class ItemStaffFire extends ItemStaffBase {
 						* dist, entityPlayer.Z().e * dist).b(1.0D, 1.0D, 1.0D));
 		Iterator iterator = list.iterator();
 		while (iterator.hasNext()) {
-			lq target = (lq) iterator.next();
+			Entity target = (Entity) iterator.next();
 			
 			target.c(4);
-			target.a(lh.b, 1);
+			target.a(DamageSource.b, 1);
 			itemstack.a(1, entityPlayer);
 		}
 		// Only when world.I; 24 flames with x and z velocity spread in [-0.5, 0.5) around the
 		// facing and y velocity -0.3.
 		if (world.I) {
 			for (int i = 0; i < 24; ++i) {
-				world.a("flame", entityPlayer.t, entityPlayer.u + up.d.nextFloat() - 0.3D,
-						entityPlayer.v, x + up.d.nextFloat() - 0.5D, -0.3D, z + up.d.nextFloat() - 0.5D);
+				world.a("flame", entityPlayer.t, entityPlayer.u + Item.d.nextFloat() - 0.3D,
+						entityPlayer.v, x + Item.d.nextFloat() - 0.5D, -0.3D, z + Item.d.nextFloat() - 0.5D);
 			}
 		}
 		return super.a(itemstack, world, entityPlayer);
 	}
 	
 	@Override
-	public boolean onLeftClickEntity(ur stack, qx player, lq entity) {
+	public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
 		// Only md targets get c(3), cost a point and show 6 flames; others get nothing, and both
 		// paths end in super.
-		if (entity instanceof md) {
-			md elb = (md) entity;
+		if (entity instanceof EntityLiving) {
+			EntityLiving elb = (EntityLiving) entity;
 			elb.c(3);
 			stack.a(1, player);
 			if (entity.p.I) {
 				for (int i = 0; i < 6; ++i) {
-					entity.p.a("flame", entity.t + up.d.nextFloat() - 0.5D,
-							entity.u + 1.0D + up.d.nextFloat(), entity.v + up.d.nextFloat() - 0.5D,
-							up.d.nextFloat() - 0.5F, up.d.nextFloat() - 0.5F, up.d.nextFloat() - 0.5F);
+					entity.p.a("flame", entity.t + Item.d.nextFloat() - 0.5D,
+							entity.u + 1.0D + Item.d.nextFloat(), entity.v + Item.d.nextFloat() - 0.5D,
+							Item.d.nextFloat() - 0.5F, Item.d.nextFloat() - 0.5F, Item.d.nextFloat() - 0.5F);
 				}
 			}
 			return super.onLeftClickEntity(stack, player, entity);
@@ -88,7 +88,7 @@ public class ItemStaffFire extends ItemStaffBase {
 	 * Empty body: nothing from super runs for this call.
 	 */
 	@Override
-	public void a(ur itemstack, yc world, qx entityplayer, int ticks) {
+	public void a(ItemStack itemstack, World world, EntityPlayer entityplayer, int ticks) {
 		
 	}
 	
@@ -96,7 +96,7 @@ public class ItemStaffFire extends ItemStaffBase {
 	 * Empty body: nothing from super runs for this call.
 	 */
 	@Override
-	public void a(ur par1ItemStack, yc par2World, lq par3Entity, int par4, boolean par5) {
+	public void a(ItemStack par1ItemStack, World par2World, Entity par3Entity, int par4, boolean par5) {
 		
 	}
 }

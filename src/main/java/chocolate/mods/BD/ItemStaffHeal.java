@@ -1,10 +1,10 @@
 package chocolate.mods.BD;
 
-import unnamed.lq;
-import unnamed.md;
-import unnamed.qx;
-import unnamed.up;
-import unnamed.ur;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.EntityPlayer;
+import unnamed.Item;
+import unnamed.ItemStack;
 
 public class ItemStaffHeal extends ItemStaffBase {
 	
@@ -14,12 +14,12 @@ public class ItemStaffHeal extends ItemStaffBase {
 	}
 	
 	@Override
-	public int a(lq entity) {
+	public int a(Entity entity) {
 		return 2;
 	}
 	
 	@Override
-	public String l(ur itemstack) {
+	public String l(ItemStack itemstack) {
 		return "Heal staff";
 	}
 	
@@ -29,18 +29,18 @@ public class ItemStaffHeal extends ItemStaffBase {
 	}
 	
 	@Override
-	public boolean onLeftClickEntity(ur stack, qx player, lq entity) {
+	public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) {
 		// Only md targets get i(2), cost one point and show 5 hearts when world.I; others return
 		// false and super is never called.
-		if (entity instanceof md) {
-			((md) entity).i(2);
+		if (entity instanceof EntityLiving) {
+			((EntityLiving) entity).i(2);
 			// The (md) cast on null selects the overload taking md.
-			stack.a(1, (md) null);
+			stack.a(1, (EntityLiving) null);
 			if (entity.p.I) {
 				for (int i = 0; i < 5; ++i) {
-					entity.p.a("heart", entity.t + up.d.nextFloat() - 0.5D,
-							entity.u + 1.0D + up.d.nextFloat(), entity.v + up.d.nextFloat() - 0.5D,
-							up.d.nextFloat() - 0.5F, up.d.nextFloat() - 0.5F, up.d.nextFloat() - 0.5F);
+					entity.p.a("heart", entity.t + Item.d.nextFloat() - 0.5D,
+							entity.u + 1.0D + Item.d.nextFloat(), entity.v + Item.d.nextFloat() - 0.5D,
+							Item.d.nextFloat() - 0.5F, Item.d.nextFloat() - 0.5F, Item.d.nextFloat() - 0.5F);
 				}
 			}
 			return true;

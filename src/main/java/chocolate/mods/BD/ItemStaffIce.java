@@ -43,9 +43,9 @@ public class ItemStaffIce extends ItemStaffBase
 	    {
 	   	for(int i = 0; i < 6; i++){
 	   	    world.spawnParticle("snowballpoof",
-	   		    	entity.posX + Item.itemRand.nextFloat() - 0.5D,
-	   		    	entity.posY + 1D + Item.itemRand.nextFloat(),
-	   		    	entity.posZ + Item.itemRand.nextFloat() - 0.5D,
+	   		    	entity.t + Item.itemRand.nextFloat() - 0.5D,
+	   		    	entity.u + 1D + Item.itemRand.nextFloat(),
+	   		    	entity.v + Item.itemRand.nextFloat() - 0.5D,
 	   		    	Item.itemRand.nextFloat() - 0.5F,
 	   		    	Item.itemRand.nextFloat() - 0.5F,
 	   		    	Item.itemRand.nextFloat() - 0.5F);
@@ -69,9 +69,9 @@ public class ItemStaffIce extends ItemStaffBase
 	    {
 	   	for(int i = 0; i < 6; i++){
 	   	    entity.worldObj.spawnParticle("snowballpoof",
-	   		    	entity.posX + Item.itemRand.nextFloat() - 0.5D,
-	   		    	entity.posY + 1D + Item.itemRand.nextFloat(),
-	   		    	entity.posZ + Item.itemRand.nextFloat() - 0.5D,
+	   		    	entity.t + Item.itemRand.nextFloat() - 0.5D,
+	   		    	entity.u + 1D + Item.itemRand.nextFloat(),
+	   		    	entity.v + Item.itemRand.nextFloat() - 0.5D,
 	   		    	Item.itemRand.nextFloat() - 0.5F,
 	   		    	Item.itemRand.nextFloat() - 0.5F,
 	   		    	Item.itemRand.nextFloat() - 0.5F);

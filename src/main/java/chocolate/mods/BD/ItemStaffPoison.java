@@ -49,9 +49,9 @@ public class ItemStaffPoison extends ItemStaffBase
 	    {
 		for(int i = 0; i < 6; i++){
 	   	    entity.worldObj.spawnParticle("mobSpell",
-	   		    	entity.posX + Item.itemRand.nextFloat() - 0.5D,
-	   		    	entity.posY + 1D + Item.itemRand.nextFloat(),
-	   		    	entity.posZ + Item.itemRand.nextFloat() - 0.5D,
+	   		    	entity.t + Item.itemRand.nextFloat() - 0.5D,
+	   		    	entity.u + 1D + Item.itemRand.nextFloat(),
+	   		    	entity.v + Item.itemRand.nextFloat() - 0.5D,
 	   		    	0D,
 	   		    	0.4000000059604645D,
 	   		    	0D);
@@ -74,9 +74,9 @@ public class ItemStaffPoison extends ItemStaffBase
 	    {
 		for(int i = 0; i < 6; i++){
 	   	    entity.worldObj.spawnParticle("mobSpell",
-	   		    	entity.posX + Item.itemRand.nextFloat() - 0.5D,
-	   		    	entity.posY + 1D + Item.itemRand.nextFloat(),
-	   		    	entity.posZ + Item.itemRand.nextFloat() - 0.5D,
+	   		    	entity.t + Item.itemRand.nextFloat() - 0.5D,
+	   		    	entity.u + 1D + Item.itemRand.nextFloat(),
+	   		    	entity.v + Item.itemRand.nextFloat() - 0.5D,
 	   		    	0D,
 	   		    	0.4000000059604645D,
 	   		    	0D);

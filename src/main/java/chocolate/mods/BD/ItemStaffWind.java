@@ -51,16 +51,16 @@ public class ItemStaffWind extends ItemStaffBase
 	
 	if (target != null)
 	{
-	    double x = -Math.sin(Math.toRadians(entityPlayer.rotationYaw));
-	    double z = Math.cos(Math.toRadians(entityPlayer.rotationYaw));
-	    double y = -Math.sin(Math.toRadians(entityPlayer.rotationPitch));
+	    double x = -Math.sin(Math.toRadians(entityPlayer.z));
+	    double z = Math.cos(Math.toRadians(entityPlayer.z));
+	    double y = -Math.sin(Math.toRadians(entityPlayer.A));
 	    
 	    x *= 1D - Math.abs(y);
 	    z *= 1D - Math.abs(y);
 	    
-	    target.motionX = x * 3;
-	    target.motionY = y * 3;
-	    target.motionZ = z * 3;
+	    target.w = x * 3;
+	    target.x = y * 3;
+	    target.y = z * 3;
 	    
 	    itemstack.damageItem(1, entityPlayer);
 	}

@@ -38,9 +38,9 @@ public class ProjectileBulletPistol extends ProjectileBase
 	{
 		if (!entity.worldObj.isRemote)
 		{
-			if (par1MovingObjectPosition.entityHit != null)
+			if (par1MovingObjectPosition.g != null)
 			{
-				par1MovingObjectPosition.entityHit.attackEntityFrom(HelperDamageSource.getBulletDamage(entity, entity.shootingEntity), 8);
+				par1MovingObjectPosition.g.a(HelperDamageSource.getBulletDamage(entity, entity.shootingEntity), 8);
 				entity.setDead();
 			}
 			Material mat = entity.worldObj.getBlockMaterial(par1MovingObjectPosition.blockX, 

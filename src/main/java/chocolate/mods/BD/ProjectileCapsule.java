@@ -42,9 +42,9 @@ public class ProjectileCapsule extends ProjectileBase
 	    }
 	    
 	    entity.worldObj.playAuxSFX(2002, 
-		    (int)Math.round(entity.posX), 
-		    (int)Math.round(entity.posY), 
-		    (int)Math.round(entity.posZ), 
+		    (int)Math.round(entity.t), 
+		    (int)Math.round(entity.u), 
+		    (int)Math.round(entity.v), 
 		    particleEffect);
 	    entity.setDead();
 	}
@@ -91,6 +91,6 @@ public class ProjectileCapsule extends ProjectileBase
     @Override
     public void onUpdateInAir()
     {
-	entity.motionY -= 0.10000000149011612D;
+	entity.x -= 0.10000000149011612D;
     }
 }

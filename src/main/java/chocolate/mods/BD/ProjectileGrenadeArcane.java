@@ -3,13 +3,13 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.agi;
-import unnamed.aoe;
-import unnamed.aoh;
+import unnamed.Material;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
 import unnamed.lj;
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.md;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.EntityLiving;
 
 public class ProjectileGrenadeArcane extends ProjectileBase {
 	
@@ -25,18 +25,18 @@ public class ProjectileGrenadeArcane extends ProjectileBase {
 	}
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		// Returns before any effect when entity.p.I is set, so nothing below runs in that case.
 		if (entity.p.I) return;	
 		
 		double boxSize = 4;
 
-		aoe axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(md.class, axisalignedbb);
+		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
+		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){
-				md target = (md) it.next(); 
+				EntityLiving target = (EntityLiving) it.next(); 
 				if(target != entity.shootingEntity){
 					double dist = entity.e(target);
 					// Only targets whose entity.e value is below boxSize squared (16) are
@@ -49,17 +49,17 @@ public class ProjectileGrenadeArcane extends ProjectileBase {
 						
 						// Every target in range gets the same ll.q.H effect and 8 damage, whatever
 						// its distance.
-						target.d(new lm(ll.q.H, 100, 1));
+						target.d(new PotionEffect(Potion.q.H, 100, 1));
 						target.a(new lj("generic", entity, entity.shootingEntity), 8);
 					}
 				}
 			}
 		}
 
-		agi mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
-		if(mat != agi.a && mat != agi.o &&
-				mat != agi.k && mat != agi.l &&
-				mat != agi.E){
+		Material mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
+		if(mat != Material.a && mat != Material.o &&
+				mat != Material.k && mat != Material.l &&
+				mat != Material.E){
 			// Math.round rounds halves up, so 10.5 becomes 11 and -2.5 becomes -2.
 			entity.p.f(2002,(int)Math.round(entity.t),
 					(int)Math.round(entity.u),

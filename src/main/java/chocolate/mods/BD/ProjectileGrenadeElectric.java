@@ -3,11 +3,11 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.agi;
-import unnamed.aoe;
-import unnamed.aoh;
-import unnamed.ll;
-import unnamed.md;
+import unnamed.Material;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
+import unnamed.Potion;
+import unnamed.EntityLiving;
 
 public class ProjectileGrenadeElectric extends ProjectileBase {
 	
@@ -24,18 +24,18 @@ public class ProjectileGrenadeElectric extends ProjectileBase {
 	}
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		// Returns before any effect when entity.p.I is set.
 		if (entity.p.I) return;	
 		
 		double boxSize = 4;
 
-		aoe axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(md.class, axisalignedbb);
+		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
+		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){
-				md target = (md) it.next(); 
+				EntityLiving target = (EntityLiving) it.next(); 
 				if(target != entity.shootingEntity){
 					double dist = entity.e(target);
 					// The cutoff is boxSize squared, 16, not boxSize.
@@ -47,13 +47,13 @@ public class ProjectileGrenadeElectric extends ProjectileBase {
 						int damage = 3;
 						
 						//electric deals more damage against water based targets
-						if (target.b(ll.k) != null)
+						if (target.b(Potion.k) != null)
 						{
 							damage = 8;
 							// The check comes before the removal, so the bonus is used up. A
 							// second hit deals 3 again unless ll.k is applied again, which the
 							// Water grenade does.
-							target.o(ll.k.H); //remove the potion effect
+							target.o(Potion.k.H); //remove the potion effect
 						}
 						// Damage is either 3 or 8 and does not depend on distance.
 						target.a(HelperDamageSource.causeIndirectMagicDamage(entity, entity.shootingEntity), damage);
@@ -63,10 +63,10 @@ public class ProjectileGrenadeElectric extends ProjectileBase {
 		}
 
 
-		agi mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
-		if(mat != agi.a && mat != agi.o &&
-				mat != agi.k && mat != agi.l &&
-				mat != agi.E ){
+		Material mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
+		if(mat != Material.a && mat != Material.o &&
+				mat != Material.k && mat != Material.l &&
+				mat != Material.E ){
 			
 			entity.p.f(2002,(int)Math.round(entity.t),
 					(int)Math.round(entity.u),

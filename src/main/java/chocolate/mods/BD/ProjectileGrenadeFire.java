@@ -3,10 +3,10 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.agi;
-import unnamed.aoe;
-import unnamed.aoh;
-import unnamed.md;
+import unnamed.Material;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
+import unnamed.EntityLiving;
 
 public class ProjectileGrenadeFire extends ProjectileBase {
 	
@@ -23,18 +23,18 @@ public class ProjectileGrenadeFire extends ProjectileBase {
 
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		// Returns before any effect when entity.p.I is set.
 		if (entity.p.I) return;	
 		
 		double boxSize = 4;
 
-		aoe axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(md.class, axisalignedbb);
+		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
+		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){
-				md target = (md) it.next(); 
+				EntityLiving target = (EntityLiving) it.next(); 
 				// The thrower is never affected.
 				if(target != entity.shootingEntity){
 					double dist = entity.e(target);
@@ -64,12 +64,12 @@ public class ProjectileGrenadeFire extends ProjectileBase {
 		default:			
 		}
 
-		agi mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
+		Material mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
 		// The effect call and entity.x() run only when the hit block's agi is none of these five
 		// values. For any of the five, both are skipped.
-		if(mat != agi.a && mat != agi.o &&
-				mat != agi.k && mat != agi.l &&
-				mat != agi.E){
+		if(mat != Material.a && mat != Material.o &&
+				mat != Material.k && mat != Material.l &&
+				mat != Material.E){
 			entity.p.f(2002,(int)Math.round(entity.t),
 					(int)Math.round(entity.u),
 					(int)Math.round(entity.v),

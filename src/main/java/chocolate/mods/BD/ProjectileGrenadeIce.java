@@ -3,13 +3,13 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.agi;
-import unnamed.aoe;
-import unnamed.aoh;
+import unnamed.Material;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
 import unnamed.lj;
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.md;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.EntityLiving;
 
 public class ProjectileGrenadeIce extends ProjectileBase {
 	
@@ -25,18 +25,18 @@ public class ProjectileGrenadeIce extends ProjectileBase {
 	}
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		// Returns before any effect when entity.p.I is set.
 		if (entity.p.I) return;	
 		
 		double boxSize = 4;
 
-		aoe axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(md.class, axisalignedbb);
+		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
+		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){
-				md target = (md) it.next(); 
+				EntityLiving target = (EntityLiving) it.next(); 
 				// The thrower is skipped, so it gets neither the effect nor the damage.
 				if(target != entity.shootingEntity){
 					double dist = entity.e(target);
@@ -48,17 +48,17 @@ public class ProjectileGrenadeIce extends ProjectileBase {
 						
 						// Applies ll.d.H with 200 and 1, then 2 damage credited to the grenade and
 						// its shooter.
-						target.d(new lm(ll.d.H, 200, 1));
+						target.d(new PotionEffect(Potion.d.H, 200, 1));
 						target.a(new lj("generic", entity, entity.shootingEntity), 2);
 					}
 				}
 			}
 		}
 
-		agi mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
-		if(mat != agi.a && mat != agi.o &&
-				mat != agi.k && mat != agi.l &&
-				mat != agi.E ){
+		Material mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
+		if(mat != Material.a && mat != Material.o &&
+				mat != Material.k && mat != Material.l &&
+				mat != Material.E ){
 			
 			// The call takes int coordinates, so 3.5 becomes 4.
 			entity.p.f(2002,(int)Math.round(entity.t),

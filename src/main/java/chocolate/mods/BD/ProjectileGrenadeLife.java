@@ -3,12 +3,12 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.agi;
-import unnamed.aoe;
-import unnamed.aoh;
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.md;
+import unnamed.Material;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.EntityLiving;
 
 public class ProjectileGrenadeLife extends ProjectileBase {
 	
@@ -26,20 +26,20 @@ public class ProjectileGrenadeLife extends ProjectileBase {
 
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		// Returns before any effect when entity.p.I is set.
 		if (entity.p.I) return;	
 		
 		double boxSize = 4;
 
-		aoe axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(md.class, axisalignedbb);
+		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
+		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){
 				// There is no shooter check here, so a thrower in range also gets the ll.l.H
 				// effect.
-				md target = (md) it.next(); 
+				EntityLiving target = (EntityLiving) it.next(); 
 				double dist = entity.e(target);
 				// The cutoff is boxSize squared, 16.
 				if(dist < boxSize * boxSize){
@@ -47,17 +47,17 @@ public class ProjectileGrenadeLife extends ProjectileBase {
 					if(target == targetHit.g){
 						div = 1D;
 					}						
-					target.d(new lm(ll.l.H, 100, 1));
+					target.d(new PotionEffect(Potion.l.H, 100, 1));
 				}
 				
 			}
 		}
 		
-		agi mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
+		Material mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
 		// For any of the five listed agi values, neither the effect nor entity.x() runs.
-		if(mat != agi.a && mat != agi.o &&
-				mat != agi.k && mat != agi.l &&
-				mat != agi.E ){
+		if(mat != Material.a && mat != Material.o &&
+				mat != Material.k && mat != Material.l &&
+				mat != Material.E ){
 			
 			entity.p.f(2002,(int)Math.round(entity.t),
 					(int)Math.round(entity.u),

@@ -3,12 +3,12 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.agi;
-import unnamed.aoe;
-import unnamed.aoh;
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.md;
+import unnamed.Material;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.EntityLiving;
 
 public class ProjectileGrenadePoison extends ProjectileBase {
 	
@@ -24,18 +24,18 @@ public class ProjectileGrenadePoison extends ProjectileBase {
 	}
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		// Returns before any effect when entity.p.I is set.
 		if (entity.p.I) return;	
 		
 		double boxSize = 4;
 
-		aoe axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(md.class, axisalignedbb);
+		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
+		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){
-				md target = (md) it.next(); 
+				EntityLiving target = (EntityLiving) it.next(); 
 				// The thrower is skipped.
 				if(target != entity.shootingEntity){
 					double dist = entity.e(target);
@@ -46,16 +46,16 @@ public class ProjectileGrenadePoison extends ProjectileBase {
 						}
 						
 						// The last argument is 0 here, where Arcane, Ice and Life pass 1.
-						target.d(new lm(ll.u.H, 250, 0));
+						target.d(new PotionEffect(Potion.u.H, 250, 0));
 					}
 				}
 			}
 		}		
-		agi mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
+		Material mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
 		// For any of the five listed agi values, neither the effect nor entity.x() runs.
-		if(mat != agi.a && mat != agi.o &&
-				mat != agi.k && mat != agi.l &&
-				mat != agi.E ){
+		if(mat != Material.a && mat != Material.o &&
+				mat != Material.k && mat != Material.l &&
+				mat != Material.E ){
 			entity.p.f(2002,(int)Math.round(entity.t),
 					(int)Math.round(entity.u),
 					(int)Math.round(entity.v),

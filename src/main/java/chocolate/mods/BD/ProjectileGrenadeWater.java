@@ -3,13 +3,13 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.agi;
-import unnamed.aoe;
-import unnamed.aoh;
+import unnamed.Material;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
 import unnamed.lj;
-import unnamed.ll;
-import unnamed.lm;
-import unnamed.md;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.EntityLiving;
 
 public class ProjectileGrenadeWater extends ProjectileBase {
 	
@@ -27,18 +27,18 @@ public class ProjectileGrenadeWater extends ProjectileBase {
 
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		// Returns before any effect when entity.p.I is set.
 		if (entity.p.I) return;	
 		
 		double boxSize = 4;
 
-		aoe axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(md.class, axisalignedbb);
+		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
+		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){
-				md target = (md) it.next(); 
+				EntityLiving target = (EntityLiving) it.next(); 
 				double dist = entity.e(target);
 				if(dist < boxSize * boxSize){
 					double div = 1D - Math.sqrt(dist) / boxSize;
@@ -48,7 +48,7 @@ public class ProjectileGrenadeWater extends ProjectileBase {
 					
 					// Everyone in range gets ll.k.H, including the thrower. While a target has it,
 					// the Electric grenade deals 8 instead of 3 and removes it.
-					target.d(new lm(ll.k.H, 60, 0));
+					target.d(new PotionEffect(Potion.k.H, 60, 0));
 					// Runs for every target in range, thrower included.
 					target.B();
 					// everyone but the thrower also takes damage
@@ -63,10 +63,10 @@ public class ProjectileGrenadeWater extends ProjectileBase {
 		
 		
 
-		agi mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
-		if(mat != agi.a && mat != agi.o &&
-				mat != agi.k && mat != agi.l &&
-				mat != agi.E ){
+		Material mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
+		if(mat != Material.a && mat != Material.o &&
+				mat != Material.k && mat != Material.l &&
+				mat != Material.E ){
 			
 			entity.p.f(2002,(int)Math.round(entity.t),
 					(int)Math.round(entity.u),

@@ -3,15 +3,15 @@ package chocolate.mods.BD;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.agi;
-import unnamed.aoe;
-import unnamed.aoh;
-import unnamed.aoj;
-import unnamed.ke;
-import unnamed.lh;
-import unnamed.lq;
-import unnamed.md;
-import unnamed.yc;
+import unnamed.Material;
+import unnamed.AxisAlignedBB;
+import unnamed.MovingObjectPosition;
+import unnamed.Vec3;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.EntityLiving;
+import unnamed.World;
 
 public class ProjectileGrenadeWind extends ProjectileBase {
 	
@@ -29,17 +29,17 @@ public class ProjectileGrenadeWind extends ProjectileBase {
 
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		if (entity.p.I) return;	
 		
 		double boxSize = 4;
 
-		aoe axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(md.class, axisalignedbb);
+		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
+		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){
-				md target = (md) it.next(); 				
+				EntityLiving target = (EntityLiving) it.next(); 				
 				double dist = entity.e(target);
 				if(dist < boxSize * boxSize){
 					double div = 1D - Math.sqrt(dist) / boxSize;
@@ -52,10 +52,10 @@ public class ProjectileGrenadeWind extends ProjectileBase {
 				
 			}
 		}		
-		agi mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
-		if(mat != agi.a && mat != agi.o &&
-				mat != agi.k && mat != agi.l &&
-				mat != agi.E ){
+		Material mat = entity.p.g(targetHit.b, targetHit.c, targetHit.d );
+		if(mat != Material.a && mat != Material.o &&
+				mat != Material.k && mat != Material.l &&
+				mat != Material.E ){
 			
 			entity.p.f(2002,(int)Math.round(entity.t),
 					(int)Math.round(entity.u),
@@ -75,36 +75,36 @@ public class ProjectileGrenadeWind extends ProjectileBase {
 	 * @param world
 	 * @param e
 	 */
-	public void repel(yc world, lq e) {
+	public void repel(World world, Entity e) {
 		double explosionSize = 3;
 		double knockBackStrength = 2D;
         // The bounds reach explosionSize plus 1, which is 4, on each side of e's t, u and v.
-        int i = ke.c(e.t - explosionSize - 1.0D);
-        int j = ke.c(e.t + explosionSize + 1.0D);
-        int k = ke.c(e.u - explosionSize - 1.0D);
-        int l = ke.c(e.u + explosionSize + 1.0D);
-        int i1 = ke.c(e.v - explosionSize - 1.0D);
-        int j1 = ke.c(e.v + explosionSize + 1.0D);
+        int i = MathHelper.c(e.t - explosionSize - 1.0D);
+        int j = MathHelper.c(e.t + explosionSize + 1.0D);
+        int k = MathHelper.c(e.u - explosionSize - 1.0D);
+        int l = MathHelper.c(e.u + explosionSize + 1.0D);
+        int i1 = MathHelper.c(e.v - explosionSize - 1.0D);
+        int j1 = MathHelper.c(e.v + explosionSize + 1.0D);
 
         // aoe.a gets the three low bounds first, then the three high ones.
-        List list = world.b(e, aoe.a(i, k, i1, j, l, j1));
+        List list = world.b(e, AxisAlignedBB.a(i, k, i1, j, l, j1));
 
         for (int k1 = 0; k1 < list.size(); ++k1)
         {
             // This local entity shadows the field. this.entity still refers to the grenade holder.
-            lq entity = (lq)list.get(k1);
+            Entity entity = (Entity)list.get(k1);
 
             if (entity != this.entity.shootingEntity)
             {
                 // The difference points from the target toward e, so negating it pushes the target
                 // away from e.
-                aoj vec31 = aoj.a(e.t - entity.t, e.u - entity.u, e.v - entity.v);
+                Vec3 vec31 = Vec3.a(e.t - entity.t, e.u - entity.u, e.v - entity.v);
 
                     // Only the c and e parts are scaled by knockBackStrength (2). The middle
                     // argument is 0.
                     entity.g(-vec31.c * knockBackStrength, -0, -vec31.e * knockBackStrength);
                     // The damage is a fixed 2 and does not scale with distance.
-                    entity.a(lh.j, 2);
+                    entity.a(DamageSource.j, 2);
             }
         }   
 	}

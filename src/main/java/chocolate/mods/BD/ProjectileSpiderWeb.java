@@ -2,8 +2,8 @@ package chocolate.mods.BD;
 
 import java.util.Random;
 
-import unnamed.amq;
-import unnamed.aoh;
+import unnamed.Block;
+import unnamed.MovingObjectPosition;
 
 public class ProjectileSpiderWeb extends ProjectileBase {
 	Random rand = new Random();
@@ -28,7 +28,7 @@ public class ProjectileSpiderWeb extends ProjectileBase {
 	}
 
 	@Override
-	public void onImpact(aoh targetHit) {
+	public void onImpact(MovingObjectPosition targetHit) {
 		if (entity.p.I) return;	
 		
 		int x = targetHit.b;
@@ -50,7 +50,7 @@ public class ProjectileSpiderWeb extends ProjectileBase {
 		// A block is placed only when entity.p.c passes for that position.
 		if (entity.p.c(x, y, z))
 		{
-			entity.p.b(x, y, z, amq.Z.cm);			
+			entity.p.b(x, y, z, Block.Z.cm);			
 		}
 	    // Runs whether or not a block was placed.
 	    entity.x();

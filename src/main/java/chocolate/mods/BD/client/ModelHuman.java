@@ -4,10 +4,10 @@ import chocolate.mods.BD.EntityHuman;
 
 import unnamed.Entity;
 import unnamed.MathHelper;
-import unnamed.aww;
+import unnamed.ModelBiped;
 import unnamed.ayf;
 
-public class ModelHuman extends aww
+public class ModelHuman extends ModelBiped
 {
 	public ModelHuman()
 	{

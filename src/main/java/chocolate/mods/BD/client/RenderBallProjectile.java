@@ -5,10 +5,10 @@ import chocolate.mods.BD.EntityBaseBall;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.Entity;
-import unnamed.baz;
-import unnamed.bbv;
+import unnamed.Tessellator;
+import unnamed.Render;
 
-public class RenderBallProjectile extends bbv
+public class RenderBallProjectile extends Render
 {
 
     public RenderBallProjectile(float f)
@@ -37,7 +37,7 @@ public class RenderBallProjectile extends bbv
 	   GL11.glScalef(mag, mag, mag);
         int j = entityfireball.getTextureIndex();
         a("/bdimg/items.png");
-        baz tessellator = baz.a;
+        Tessellator tessellator = Tessellator.a;
         // The sheet has 16 tiles per row, each 16 of 256 pixels wide. Index 18 gives u 0.125 to
         // 0.1875 and v 0.0625 to 0.125.
         float f2 = (float)(j % 16 * 16 + 0) / 256F;

@@ -3,13 +3,13 @@ package chocolate.mods.BD.client;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.Entity;
-import unnamed.aww;
+import unnamed.ModelBiped;
 import unnamed.bcc;
-import unnamed.md;
+import unnamed.EntityLiving;
 
 public class RenderBipedCustom extends bcc
 {
-	public RenderBipedCustom(aww model, float shadow)
+	public RenderBipedCustom(ModelBiped model, float shadow)
 	{
 		super(model, shadow);	
 	}
@@ -21,7 +21,7 @@ public class RenderBipedCustom extends bcc
         GL11.glTranslatef(0.0F, 2.0F, 0.0F);
         GL11.glPopMatrix();
         // entity must be an md, or the cast throws ClassCastException.
-        a((md)entity, i, j, k, f, f1);
+        a((EntityLiving)entity, i, j, k, f, f1);
 	}
 	
 }

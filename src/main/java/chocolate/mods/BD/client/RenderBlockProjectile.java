@@ -48,13 +48,13 @@ public class RenderBlockProjectile extends Render
             Tessellator tessellator = Tessellator.instance;
             tessellator.startDrawingQuads();
             // shift the world-space block so it is centred on the entity
-            tessellator.setTranslation((double)((float)(-MathHelper.floor_double(entity.posX)) - 0.5F), (double)((float)(-MathHelper.floor_double(entity.posY)) - 0.5F), (double)((float)(-MathHelper.floor_double(entity.posZ)) - 0.5F));
+            tessellator.setTranslation((double)((float)(-MathHelper.floor_double(entity.t)) - 0.5F), (double)((float)(-MathHelper.floor_double(entity.u)) - 0.5F), (double)((float)(-MathHelper.floor_double(entity.v)) - 0.5F));
             // The block is emitted at world coordinates and shifted back by floor(pos) + 0.5. For
             // posX 10.7 the block spans 10..11 and ends up at -0.5..0.5 around the entity.
             this.renderBlocks.renderBlockAt(blk,
-            		(int)MathHelper.floor_double(entity.posX),
-            		(int)MathHelper.floor_double(entity.posY),
-            		(int)MathHelper.floor_double(entity.posZ));
+            		(int)MathHelper.floor_double(entity.t),
+            		(int)MathHelper.floor_double(entity.u),
+            		(int)MathHelper.floor_double(entity.v));
             // The translation is reset so later tessellator users are not shifted.
             tessellator.setTranslation(0.0D, 0.0D, 0.0D);
             tessellator.draw();
@@ -77,9 +77,9 @@ public class RenderBlockProjectile extends Render
 
 		this.renderBlocks.renderBlockAtWithMeta(Block.blocksList[1],
 				entity.worldObj,
-				MathHelper.floor_double(entity.posX),
-				MathHelper.floor_double(entity.posY),
-				MathHelper.floor_double(entity.posZ), 0);
+				MathHelper.floor_double(entity.t),
+				MathHelper.floor_double(entity.u),
+				MathHelper.floor_double(entity.v), 0);
 		GL11.glDisable(32826);
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glPopMatrix();

@@ -3,7 +3,7 @@ package chocolate.mods.BD.client;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.Entity;
-import unnamed.EntityLivingBase;
+import unnamed.EntityLiving;
 import unnamed.ModelBase;
 import unnamed.RenderLiving;
 
@@ -22,16 +22,16 @@ public class RenderBull extends RenderLiving
     }
 
     @Override
-    protected void rotateCorpse(EntityLivingBase entity, float par2, float par3, float par4)
+    protected void rotateCorpse(EntityLiving entity, float par2, float par3, float par4)
     {
-        super.rotateCorpse((EntityLivingBase)entity, par2, par3, par4);
+        super.rotateCorpse((EntityLiving)entity, par2, par3, par4);
     }
     
 	// lift and enlarge the model
 	@Override
-	protected void preRenderCallback(EntityLivingBase entityliving, float f)
+	protected void preRenderCallback(EntityLiving entityliving, float f)
 	{
-		super.preRenderCallback((EntityLivingBase)entityliving, f);
+		super.preRenderCallback((EntityLiving)entityliving, f);
 		
 		// The translate runs before the scale, so the 0.36 lift stays in unscaled units. The model
 		// is stretched more along x (1.5) than along y and z (1.2).

@@ -5,7 +5,7 @@ import chocolate.mods.BD.EntityGolemBoss;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.Entity;
-import unnamed.EntityLivingBase;
+import unnamed.EntityLiving;
 import unnamed.RenderGolem;
 
 public class RenderGolemBoss extends RenderGolem
@@ -16,17 +16,17 @@ public class RenderGolemBoss extends RenderGolem
 	 */
 	public void doRender(Entity entity, double x, double y, double z, float yaw, float ptt) 
 	{
-		doRenderLiving((EntityLivingBase)entity,x,y,z,yaw,ptt);
+		doRenderLiving((EntityLiving)entity,x,y,z,yaw,ptt);
 	}
 
 	@Override
-	protected void preRenderCallback(EntityLivingBase entityliving, float f)
+	protected void preRenderCallback(EntityLiving entityliving, float f)
 	{
-		super.preRenderCallback((EntityLivingBase)entityliving, f);
+		super.preRenderCallback((EntityLiving)entityliving, f);
 		
 	}
 	
-    protected void renderModel(EntityLivingBase par1EntityLiving, float par2, float par3, float par4, float par5, float par6, float par7)
+    protected void renderModel(EntityLiving par1EntityLiving, float par2, float par3, float par4, float par5, float par6, float par7)
     {
         this.bindTextureByName(par1EntityLiving.getTexturePath());
         

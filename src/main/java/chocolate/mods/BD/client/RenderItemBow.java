@@ -8,7 +8,7 @@ import net.minecraftforge.client.IItemRenderer;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
-import unnamed.EntityLivingBase;
+import unnamed.EntityLiving;
 import unnamed.EntityPlayer;
 import unnamed.ItemStack;
 import unnamed.Tessellator;
@@ -34,7 +34,7 @@ public class RenderItemBow implements IItemRenderer
     /**
      * par3 is the render pass. The glint is only drawn on pass 0.
      */
-    private void render(EntityLivingBase par1EntityLiving, ItemStack par2ItemStack, int par3)
+    private void render(EntityLiving par1EntityLiving, ItemStack par2ItemStack, int par3)
     {
     	GL11.glBindTexture(GL11.GL_TEXTURE_2D, Minecraft.getMinecraft().renderEngine.getTexture(par2ItemStack.getItem().getTextureFile()));
     	boolean player = par1EntityLiving == Minecraft.getMinecraft().thePlayer;
@@ -252,7 +252,7 @@ public class RenderItemBow implements IItemRenderer
 		{
 				// For EQUIPPED, the cast requires the second data element to be the holding
 				// entity.
-				EntityLivingBase living = (EntityLivingBase)data[1];
+				EntityLiving living = (EntityLiving)data[1];
 
 				render(living,item,0);
 		}

@@ -5,14 +5,14 @@ import net.minecraftforge.client.IItemRenderer;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.baz;
-import unnamed.md;
-import unnamed.ur;
+import unnamed.Tessellator;
+import unnamed.EntityLiving;
+import unnamed.ItemStack;
 
 public class RenderItemPistol implements IItemRenderer
 {
 
-	public boolean handleRenderType(ur item,
+	public boolean handleRenderType(ItemStack item,
 			ItemRenderType type) {
 
 		if (type == ItemRenderType.EQUIPPED)
@@ -21,8 +21,8 @@ public class RenderItemPistol implements IItemRenderer
 
 	}
 
-	private void render(md par1EntityLiving,
-			ur itemstack, int par3) {
+	private void render(EntityLiving par1EntityLiving,
+			ItemStack itemstack, int par3) {
 		// Binds the sheet of the held item before drawing; the UVs below assume a 256-pixel sheet
 		// laid out as a 16x16 grid of 16-pixel icons.
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, Minecraft.x().o.b(itemstack.b().getTextureFile()));
@@ -35,7 +35,7 @@ public class RenderItemPistol implements IItemRenderer
 			GL11.glRotatef(-50.0F, 0.0F, 0.0F, 1.0F);
 			GL11.glRotatef(10.0F, 1.0F, 0.0F, 0.0F);
 		}
-		baz tessellator = baz.a;
+		Tessellator tessellator = Tessellator.a;
 		int index = par1EntityLiving.b(itemstack, par3);
 		// UV bounds of the icon on the 16x16 texture sheet
 		float minU = index % 16 * 16 + 0;
@@ -95,10 +95,10 @@ public class RenderItemPistol implements IItemRenderer
 	}
 
 	public void renderItem(ItemRenderType type,
-			ur item, Object... data) {
+			ItemStack item, Object... data) {
 		if (type == ItemRenderType.EQUIPPED) {
 			// Precondition: data[1] must be an md, or the cast throws.
-			md entity = (md) data[1];
+			EntityLiving entity = (EntityLiving) data[1];
 			render(entity, item, 0);
 		}
 	}
@@ -108,7 +108,7 @@ public class RenderItemPistol implements IItemRenderer
 	 * and y=0. Each b() ... a() pair wraps one group of faces sharing a normal.
 	 */
 	private void renderItemIn2D(
-			baz par1Tessellator, float par2, float par3,
+			Tessellator par1Tessellator, float par2, float par3,
 			float par4, float par5) {
 		float width = 1F;
 		float depth = 0.0625F;
@@ -190,7 +190,7 @@ public class RenderItemPistol implements IItemRenderer
 	 */
 	@Override
 	public boolean shouldUseRenderHelper(ItemRenderType type,
-			ur item,
+			ItemStack item,
 			net.minecraftforge.client.IItemRenderer.ItemRendererHelper helper) {
 		return false;
 	}

@@ -5,20 +5,20 @@ import net.minecraftforge.client.IItemRenderer;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.baz;
-import unnamed.md;
-import unnamed.ur;
+import unnamed.Tessellator;
+import unnamed.EntityLiving;
+import unnamed.ItemStack;
 
 public class RenderItemStaff implements IItemRenderer {
 
-	public boolean handleRenderType(ur item, ItemRenderType type) {
+	public boolean handleRenderType(ItemStack item, ItemRenderType type) {
 		if (type == ItemRenderType.EQUIPPED)
 			return true;
 		return false;
 
 	}
 
-	private void render(md par1EntityLiving, ur itemstack, int par3) {
+	private void render(EntityLiving par1EntityLiving, ItemStack itemstack, int par3) {
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, Minecraft.x().o.b(itemstack.b().getTextureFile()));
 		// Doubles height first, so the following translate is also scaled: -0.32 in Y moves -0.64
 		// units.
@@ -32,7 +32,7 @@ public class RenderItemStaff implements IItemRenderer {
 			GL11.glTranslatef(0.0F, -0.5F, 0.3F);
 			GL11.glScalef(2F, 2F, 2F);
 		}
-		baz tessellator = baz.a;
+		Tessellator tessellator = Tessellator.a;
 		int index = par1EntityLiving.b(itemstack, par3);
 		// UV bounds of the icon on the 16x16 texture sheet
 		float minU = index % 16 * 16 + 0;
@@ -84,11 +84,11 @@ public class RenderItemStaff implements IItemRenderer {
 		GL11.glDisable('\u803a');
 	}
 
-	public void renderItem(ItemRenderType type, ur item,
+	public void renderItem(ItemRenderType type, ItemStack item,
 			Object... data) {
 		if (type == ItemRenderType.EQUIPPED) {
 			// data[1] must be an md or the cast throws.
-			md entity = (md) data[1];
+			EntityLiving entity = (EntityLiving) data[1];
 			render(entity, item, 0);
 		}
 	}
@@ -97,7 +97,7 @@ public class RenderItemStaff implements IItemRenderer {
 	 * Unit quad extruded 1/16 deep with one slice per pixel column; the 1/512 shift is half a
 	 * texel on a 256 sheet.
 	 */
-	private void renderItemIn2D(baz par1Tessellator, float par2,
+	private void renderItemIn2D(Tessellator par1Tessellator, float par2,
 			float par3, float par4, float par5) {
 		float width = 1F;
 		float depth = 0.0625F;
@@ -171,7 +171,7 @@ public class RenderItemStaff implements IItemRenderer {
 	}
 
 	@Override
-	public boolean shouldUseRenderHelper(ItemRenderType type, ur item, ItemRendererHelper helper) {
+	public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper) {
 		return false;
 	}
 }

@@ -2,22 +2,22 @@ package chocolate.mods.BD.client;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.axa;
-import unnamed.bcj;
-import unnamed.lq;
-import unnamed.md;
+import unnamed.ModelBase;
+import unnamed.RenderLiving;
+import unnamed.Entity;
+import unnamed.EntityLiving;
 
-public class RenderLivingModel extends bcj {
+public class RenderLivingModel extends RenderLiving {
 
 
-	public RenderLivingModel(axa par1ModelBase, float par2) {
+	public RenderLivingModel(ModelBase par1ModelBase, float par2) {
 		super(par1ModelBase, par2);
 
 	}
 
 	@Override
 	public void a(
-			lq par1Entity, double par2, double par4,
+			Entity par1Entity, double par2, double par4,
 			double par6, float par8,
 			float par9) {
 		super.a(par1Entity, par2, par4, par6, par8, par9);
@@ -39,7 +39,7 @@ public class RenderLivingModel extends bcj {
 
 	@Override
 	protected void a(
-			md entityliving, float f) {
+			EntityLiving entityliving, float f) {
 		
 		super.a(entityliving, f);
 		// Added after super.a, so the lift and 1.5x1.2x1.2 scale stack on whatever super already

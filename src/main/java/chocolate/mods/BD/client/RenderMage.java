@@ -2,11 +2,11 @@ package chocolate.mods.BD.client;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.bcj;
-import unnamed.lq;
-import unnamed.md;
+import unnamed.RenderLiving;
+import unnamed.Entity;
+import unnamed.EntityLiving;
 
-public class RenderMage extends bcj
+public class RenderMage extends RenderLiving
 {
     protected ModelMage field_40295_c;
 
@@ -17,25 +17,25 @@ public class RenderMage extends bcj
     }
 
     @Override
-    public void a(md par1EntityVillager, double par2, double par4, double par6, float par8, float par9)
+    public void a(EntityLiving par1EntityVillager, double par2, double par4, double par6, float par8, float par9)
     {
         // Goes through renderVillager, which calls super.a; calling this.a again would recurse.
-        renderVillager((md)par1EntityVillager, par2, par4, par6, par8, par9);
+        renderVillager((EntityLiving)par1EntityVillager, par2, par4, par6, par8, par9);
     }
 
-    protected void func_40290_a(md par1EntityVillager, double par2, double par4, double par6)
+    protected void func_40290_a(EntityLiving par1EntityVillager, double par2, double par4, double par6)
     {
     }
 
     /**
      * Forwards to super.c unchanged.
      */
-    protected void func_40291_a(md par1EntityVillager, float par2)
+    protected void func_40291_a(EntityLiving par1EntityVillager, float par2)
     {
         super.c(par1EntityVillager, par2);
     }
 
-    protected void func_40292_b(md par1EntityVillager, float par2)
+    protected void func_40292_b(EntityLiving par1EntityVillager, float par2)
     {
         // Uniform 15/16 scale applied in the scale hook.
         float scale = 0.9375F;
@@ -45,35 +45,35 @@ public class RenderMage extends bcj
     /**
      * Returns -1 for every pass.
      */
-    protected int func_40293_a(lq par1EntityVillager, int par2, float par3)
+    protected int func_40293_a(Entity par1EntityVillager, int par2, float par3)
     {
         return -1;
     }
 
-    protected void b(md par1EntityLiving, double par2, double par4, double par6)
+    protected void b(EntityLiving par1EntityLiving, double par2, double par4, double par6)
     {
         func_40290_a(par1EntityLiving, par2, par4, par6);
     }
 
     @Override
-    protected void a(md par1EntityLiving, float par2)
+    protected void a(EntityLiving par1EntityLiving, float par2)
     {
         func_40292_b(par1EntityLiving, par2);
     }
 
     @Override
-    protected void c(md par1EntityLiving, float par2)
+    protected void c(EntityLiving par1EntityLiving, float par2)
     {
         func_40291_a(par1EntityLiving, par2);
     }
 
     @Override
-    protected void a(md par1EntityLiving, float par2, float par3, float par4, float par5, float par6, float par7)
+    protected void a(EntityLiving par1EntityLiving, float par2, float par3, float par4, float par5, float par6, float par7)
     {
         super.a(par1EntityLiving, par2, par3, par4, par5, par6, par7);
     }
 
-    public void renderVillager(md par1EntityVillager, double par2, double par4, double par6, float par8, float par9)
+    public void renderVillager(EntityLiving par1EntityVillager, double par2, double par4, double par6, float par8, float par9)
     {
         super.a(par1EntityVillager, par2, par4, par6, par8, par9);
     }
@@ -81,7 +81,7 @@ public class RenderMage extends bcj
     /**
      * Routes every pass to func_40293_a, so each returns -1.
      */
-    protected int a(md par1EntityVillager, int par2, float par3)
+    protected int a(EntityLiving par1EntityVillager, int par2, float par3)
     {
         return func_40293_a(par1EntityVillager, par2, par3);
     }

@@ -4,10 +4,10 @@ import chocolate.mods.BD.EntitySmallGolem;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.bcx;
+import unnamed.RenderGolem;
 import unnamed.pi;
 
-public class RenderSmallGolem extends bcx {
+public class RenderSmallGolem extends RenderGolem {
 
     @Override
     public void a(pi entity, double par2, double par4, double par6, float par8, float par9)

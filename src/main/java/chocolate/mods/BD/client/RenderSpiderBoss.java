@@ -2,13 +2,13 @@ package chocolate.mods.BD.client;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.bcj;
+import unnamed.RenderLiving;
 import unnamed.bfe;
-import unnamed.lq;
-import unnamed.md;
+import unnamed.Entity;
+import unnamed.EntityLiving;
 import unnamed.qp;
 
-public class RenderSpiderBoss extends bcj
+public class RenderSpiderBoss extends RenderLiving
 {
 
     public RenderSpiderBoss()
@@ -19,26 +19,26 @@ public class RenderSpiderBoss extends bcj
     }
 
     @Override
-    public void a(lq par1Entity, double par2, double par4, double par6, float par8, float par9)
+    public void a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9)
     {
         // Cast to md; entities not of that type throw here.
-        a((md)par1Entity, par2, par4, par6, par8, par9);
+        a((EntityLiving)par1Entity, par2, par4, par6, par8, par9);
     }
 
-    protected float a(md par1EntityLiving)
+    protected float a(EntityLiving par1EntityLiving)
     {
         // Every entity gets the same fixed value of 180.
         return setSpiderDeathMaxRotation((qp)par1EntityLiving);
     }
 
     @Override
-    protected void a(md par1EntityLiving, float par2)
+    protected void a(EntityLiving par1EntityLiving, float par2)
     {
         scaleSpider((qp)par1EntityLiving, par2);
     }
 
     @Override
-    protected void a(md par1EntityLiving, float par2, float par3, float par4, float par5, float par6, float par7)
+    protected void a(EntityLiving par1EntityLiving, float par2, float par3, float par4, float par5, float par6, float par7)
     {
         super.a(par1EntityLiving, par2, par3, par4, par5, par6, par7);
     }
@@ -81,7 +81,7 @@ public class RenderSpiderBoss extends bcj
         return 1;
     }
 
-    protected int a(md par1EntityLiving, int par2, float par3)
+    protected int a(EntityLiving par1EntityLiving, int par2, float par3)
     {
         return setSpiderEyeBrightness((qp)par1EntityLiving, par2, par3);
     }

@@ -4,11 +4,11 @@ import chocolate.mods.BD.EntityBee;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.bcj;
-import unnamed.lq;
-import unnamed.md;
+import unnamed.RenderLiving;
+import unnamed.Entity;
+import unnamed.EntityLiving;
 
-public class Renderbee extends bcj {
+public class Renderbee extends RenderLiving {
 
     
     public Renderbee(float f) {
@@ -16,23 +16,23 @@ public class Renderbee extends bcj {
     }
 
     @Override
-    public void a(lq par1Entity, double par2, double par4,
+    public void a(Entity par1Entity, double par2, double par4,
             double par6, float par8, float par9) {
     	// Both overrides funnel into renderbee, which calls super.a; calling this.a there would
     	// recurse.
-    	renderbee((md)par1Entity, par2,par4,par6, par8, par9);
+    	renderbee((EntityLiving)par1Entity, par2,par4,par6, par8, par9);
     	
     }
 
     @Override
-    public void a(md par1EntityLiving, double par2,
+    public void a(EntityLiving par1EntityLiving, double par2,
     			double par4, double par6,        float par8,float par9) {
 	    
     	renderbee(par1EntityLiving,par2,par4,par6, par8,par9);
     }
     
     @Override
-    protected void a(md entityliving, float f)
+    protected void a(EntityLiving entityliving, float f)
     {
         // Precondition: every entity rendered must be an EntityBee.
         preRenderScale((EntityBee)entityliving, f);
@@ -46,7 +46,7 @@ public class Renderbee extends bcj {
         GL11.glScalef(scale, scale, scale);
     }
 
-    public void renderbee(md par1EntityLiving, double par2,
+    public void renderbee(EntityLiving par1EntityLiving, double par2,
 		double par4, double par6,        float par8,float par9)
 {
 super.a(par1EntityLiving,par2,par4,par6,par8,par9);
