@@ -68,6 +68,7 @@ public class BetterDungeons {
 	public static Block editorChests;
 	public static Block editorMob;
 	public static Block editorBoss;
+	public static Item editorDispenser;
     public static Block spawnerBlock;
 	
 	public static DungeonsTab dungeonsTab = new DungeonsTab("dungeonsTab");
@@ -145,6 +146,9 @@ public class BetterDungeons {
 			editorMob = (new BlockEditorMob(config.exporterBlockID + 4)).c(0.5F).b(2.0F).b("Mob block").a(dungeonsTab);
 			ModLoader.registerBlock(editorMob);
 			ModLoader.addName(editorMob, "Mob block");
+			
+			// Places the mob, boss and chest marker blocks, each with its metadata.
+			editorDispenser = (new ItemEditorBlockDispenser(config.exporterItemID)).b("Editor blocks").a(dungeonsTab);
 
         }
     }

@@ -506,7 +506,7 @@ public class BuilderHelper
             }
         else if(idMob == 2)
             {
-            tileentitymobspawner.a("GoblinSnow");
+            tileentitymobspawner.a("SnowGoblin");
             }
         else if (tileentitymobspawner != null) {
             tileentitymobspawner.a(pickMobSpawner(random));
@@ -861,7 +861,7 @@ public class BuilderHelper
                     world.b(special.x, special.y, special.z, special.blockID);
                     world.c(special.x, special.y, special.z, special.blockMetadata);
                     }
-                else if (special.blockID == Block.aH.cm || special.blockID == Block.aH.cm)
+                else if (special.blockID == Block.aH.cm || special.blockID == Block.aO.cm)
                     {
                     // Only metadata below 8 is placed for these ids. Higher values are dropped.
                     if (special.blockMetadata < 8) {
@@ -1140,9 +1140,9 @@ public class BuilderHelper
                         int r = random.nextInt(10);
                         if(r < 3)   {addChest(random,world,x+b, y + a, z + c);}
                         else if(r < 5){addCustomBlock ( x +b, y + a, z + c , 301, 1, world,1);}
-                        else if(r < 7){addCustomBlock ( x +b, y + a, z + c , 301, 1, world,2);}
-                        else if(r < 9){addCustomBlock ( x +b, y + a, z + c , 301, 1, world,3);}
-                        else          {addCustomBlock ( x +b, y + a, z + c , 301, 1, world,0);}
+                        else if(r < 7){addCustomBlock ( x +b, y + a, z + c , 301, 2, world,2);}
+                        else if(r < 9){addCustomBlock ( x +b, y + a, z + c , 301, 3, world,3);}
+                        else          {addCustomBlock ( x +b, y + a, z + c , 301, 0, world,0);}
                         
                         }
                     else if(map[b][a][c] == Block.av.cm)

@@ -72,6 +72,8 @@ public class ConfigHelper
 			try
 			{
 				int basechance = 5;
+				// The Chocolate folder may not exist yet on a first start.
+				file.getParentFile().mkdirs();
 				FileWriter fstream = new FileWriter(file);
 				BufferedWriter out = new BufferedWriter(fstream);
 				out.write("# Dungeons/caves spawn rates, lower number makes the dungeon more common(min 1, 0 disables it)");     out.newLine();
@@ -145,7 +147,7 @@ public class ConfigHelper
 				out.write("#Testing and random stuff");     out.newLine();
 				out.write("#Generate dungeons on flat maps(basically mineshafts and floating dungeons)");     out.newLine();
 				out.write("dungeonsInFlat = 0");     out.newLine();
-				out.write("whitelisted = 0");     out.newLine();
+				out.write("whitelisted = 0;");     out.newLine();
 
 				out.close();
 

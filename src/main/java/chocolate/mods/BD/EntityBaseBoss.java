@@ -22,6 +22,7 @@ public class EntityBaseBoss extends EntityMob implements pl
 	{
 
 		boolean doDamage = super.a(par1DamageSource, par2);
+		if (!this.p.I) setHealth(aR);
 		
 		return doDamage;
 	}
@@ -87,5 +88,6 @@ public class EntityBaseBoss extends EntityMob implements pl
 	public void setHealth(int var1)
 	{
 		this.ag.b(15, Integer.valueOf(var1));
+		aR = var1;
 	}
 }

@@ -33,7 +33,7 @@ public class EntityDwarf extends EntityHuman{
 		this.sneak = false;
 		attackStrength = 2;
 		attackSpeed = 25;
-		attackRange = 3;
+		range = 3;
 		// Experience grows with level: lvl 3 gives 8.
 		bd = 5 + lvl;
 		

@@ -19,6 +19,7 @@ import unnamed.World;
 public class EntityPirate extends EntityHuman {
 
   boolean boat = true;
+  int maxHealth;
   
   public EntityPirate(World world) {
     super(world);

@@ -15,6 +15,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
   public float field_768_a;
   public float field_767_b;
   private int slimeJumpDelay = 0;
+  int maxHealth;
   
   public EntitySecretBoss(World world) {
 	    super(world);

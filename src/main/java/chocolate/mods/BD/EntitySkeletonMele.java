@@ -13,6 +13,7 @@ import unnamed.World;
 public class EntitySkeletonMele extends EntityHuman
 {
   boolean minecart = true;
+  int maxHealth;
   
   public EntitySkeletonMele(World world) {
     super(world);

@@ -36,6 +36,14 @@ public class ItemCapsule extends Item {
 	}
 
 	/**
+	 * The editor blocks exist only with exporterEnabled, so with the default settings no id is
+	 * one of them.
+	 */
+	private static boolean isBlock(int id, Block block) {
+		return block != null && id == block.blockID;
+	}
+
+	/**
 	 * Result holds "data" (sx, sy, sz, name), "blocks" with one entry per cell, and "entities".
 	 * Any reader must rely on the loop order below.
 	 */
@@ -65,19 +73,19 @@ public class ItemCapsule extends Item {
 					int id = world.getBlockId(i + x, j + y, k + z);
 
 					// editor blocks are stored under reserved ids 8000-8003
-					if (id == BetterDungeons.editorMob.blockID) {
+					if (isBlock(id, BetterDungeons.editorMob)) {
 						slotnbttagcompound.setInteger("blockid", 8000);
 						slotnbttagcompound.setInteger("metadata",
 								world.getBlockMetadata(i + x, j + y, k + z));
-					} else if (id == BetterDungeons.editorBoss.blockID) {
+					} else if (isBlock(id, BetterDungeons.editorBoss)) {
 						slotnbttagcompound.setInteger("blockid", 8002);
 						slotnbttagcompound.setInteger("metadata",
 								world.getBlockMetadata(i + x, j + y, k + z));
-					} else if (id == BetterDungeons.editorChests.blockID) {
+					} else if (isBlock(id, BetterDungeons.editorChests)) {
 						slotnbttagcompound.setInteger("blockid", 8001);
 						slotnbttagcompound.setInteger("metadata",
 								world.getBlockMetadata(i + x, j + y, k + z));
-					} else if (id == BetterDungeons.editorVoid.blockID) {
+					} else if (isBlock(id, BetterDungeons.editorVoid)) {
 						// This marker, unlike the others, carries no "metadata" key.
 						slotnbttagcompound.setInteger("blockid", 8003);
 					} else if (id != 0) {
@@ -284,7 +292,7 @@ public int getColorFromItemStack(ItemStack itemStack, int renderPass){
 			String name = "Capsule";
 			itemStack.setItemDamage(1);
 			
-			if(world.getBlockId(i, j,k) == BetterDungeons.editorBlock.blockID ){
+			if(isBlock(world.getBlockId(i, j,k), BetterDungeons.editorBlock) ){
 				
 				// The cast assumes every editorBlock holds a BlockEditorTileEntity.
 				BlockEditorTileEntity be = (BlockEditorTileEntity)world.getBlockTileEntity(i, j, k);
@@ -305,7 +313,7 @@ public int getColorFromItemStack(ItemStack itemStack, int renderPass){
 		
 		// The same +1 shift as during capture, so pasting on an editor block lines up with how it
 		// was captured.
-		if(world.getBlockId(i, j,k) == BetterDungeons.editorBlock.blockID )
+		if(isBlock(world.getBlockId(i, j,k), BetterDungeons.editorBlock) )
 		{
 			i++;k++;
 		}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.4.7 / Forge); not the game: only what the mod uses.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT, SERVER
+}

@@ -1,0 +1,34 @@
+// Stand-in for the host (Minecraft 1.4.7 / Forge); not the game: only what the mod uses.
+package net.minecraft.client;
+
+import unnamed.FontRenderer;
+import unnamed.GameSettings;
+import unnamed.RenderEngine;
+import unnamed.World;
+import unnamed.ays;
+
+/** The client: one instance holding its world, player, textures and settings. */
+public class Minecraft {
+    private static final Minecraft theMinecraft = new Minecraft();
+
+    public World theWorld;
+    /** The client's player; null until one is set. */
+    public ays thePlayer, g;
+    public final RenderEngine renderEngine = new RenderEngine(), o = renderEngine;
+    public final GameSettings gameSettings = new GameSettings(), y = gameSettings;
+    public final FontRenderer fontRenderer = new FontRenderer();
+
+    public static Minecraft getMinecraft() { return theMinecraft; }
+
+    public static Minecraft x() { return getMinecraft(); }
+
+    /** Sets the client's player under both its names. */
+    public void setPlayer(ays player) {
+        thePlayer = player;
+        g = player;
+    }
+
+    public static long getSystemTime() { return System.currentTimeMillis(); }
+
+    public static long F() { return getSystemTime(); }
+}
