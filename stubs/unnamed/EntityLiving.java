@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Living entity: health aR (max aT(), 20 unless overridden or maxHealth changed), attack timer aZ,
+ * Living entity: health aR (max aT(), 20 unless overridden), attack timer aZ,
  * move speed bH, the AI task lists bn (= tasks) and bo (= targetTasks), potion effects by id,
  * equipment, revenge target and attack targets.
  *
@@ -23,7 +23,6 @@ import java.util.Random;
  */
 public class EntityLiving extends Entity {
 	public int aR;
-	public int maxHealth = 20;
 	public int aZ;
 	public float bH = 0.7F;
 	public String texture;
@@ -71,7 +70,7 @@ public class EntityLiving extends Entity {
 
 	/** Max health. */
 	public int aT() {
-		return maxHealth;
+		return 20;
 	}
 
 	/** getHealth -> aU() */
@@ -101,12 +100,27 @@ public class EntityLiving extends Entity {
 
 	// ---- tick ----
 
+	/** Invisible while the invisibility effect (Potion.p) lasts. */
+	public boolean isInvisible() {
+		return b(Potion.p) != null;
+	}
+
+	/** A living entity can be hit while it is alive. */
+	public boolean L() {
+		return !L;
+	}
+
 	public void j_() {
 		super.j_();
 		bodyYaw = renderYawOffset = z;
 		tickPotions();
 		if (recentlyHit > 0) {
 			recentlyHit--;
+		}
+		// The attack timer runs down every tick on both paths: the mages' and bosses' attack hooks
+		// only check and set it.
+		if (aZ > 0) {
+			aZ--;
 		}
 		if (revengeTarget != null && (--revengeTimer <= 0 || !revengeTarget.S())) {
 			revengeTarget = null;
@@ -192,14 +206,11 @@ public class EntityLiving extends Entity {
 	}
 
 	/**
-	 * The older path: counts the attack timer down, keeps or finds the target (j()), walks toward
+	 * The older path: keeps or finds the target (j()), walks toward
 	 * it (at speed bH, when the navigator is idle) and calls the attack hook with it and its
 	 * distance.
 	 */
 	protected void bn() {
-		if (aZ > 0) {
-			aZ--;
-		}
 		if (attackTarget != null && !attackTarget.S()) {
 			attackTarget = null;
 		}
@@ -249,7 +260,7 @@ public class EntityLiving extends Entity {
 		return revengeTarget;
 	}
 
-	public void setRevengeTarget(EntityLiving attacker) {
+	private void setRevengeTarget(EntityLiving attacker) {
 		revengeTarget = attacker;
 		revengeTimer = attacker == null ? 0 : 100;
 	}
@@ -455,10 +466,6 @@ public class EntityLiving extends Entity {
 	/** The active effect of the potion, or null. */
 	public PotionEffect b(Potion potion) {
 		return effects.get(potion.H);
-	}
-
-	public boolean isPotionActive(Potion potion) {
-		return b(potion) != null;
 	}
 
 	/** Removes the effect with the id. */

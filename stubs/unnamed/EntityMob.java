@@ -7,7 +7,6 @@ package unnamed;
  * boxes overlap in height (then the timer is set to 20).
  */
 public class EntityMob extends mi implements IMob {
-	public int attackRange;
 
 	public EntityMob(World world) {
 		super(world);

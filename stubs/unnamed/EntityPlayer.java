@@ -71,10 +71,6 @@ public class EntityPlayer extends EntityLiving implements Player {
 		return bJ.h();
 	}
 
-	public ItemStack getCurrentEquippedItem() {
-		return bS();
-	}
-
 	public ItemStack getHeldItem() {
 		return bS();
 	}
@@ -108,10 +104,6 @@ public class EntityPlayer extends EntityLiving implements Player {
 		return itemInUseCount;
 	}
 
-	public boolean isUsingItem() {
-		return itemInUse != null;
-	}
-
 	/** Release: the item's onPlayerStoppedUsing with the ticks left, then nothing is in use. */
 	public void stopUsingItem() {
 		ItemStack stack = itemInUse;
@@ -122,7 +114,7 @@ public class EntityPlayer extends EntityLiving implements Player {
 		}
 	}
 
-	public void clearItemInUse() {
+	private void clearItemInUse() {
 		itemInUse = null;
 		itemInUseCount = 0;
 	}

@@ -72,8 +72,6 @@ public class ConfigHelper
 			try
 			{
 				int basechance = 5;
-				// The Chocolate folder may not exist yet on a first start.
-				file.getParentFile().mkdirs();
 				FileWriter fstream = new FileWriter(file);
 				BufferedWriter out = new BufferedWriter(fstream);
 				out.write("# Dungeons/caves spawn rates, lower number makes the dungeon more common(min 1, 0 disables it)");     out.newLine();

@@ -1,0 +1,46 @@
+package chocolate.mods.BD;
+
+import java.io.File;
+
+import org.junit.BeforeClass;
+
+import cpw.mods.fml.common.Loader;
+import unnamed.Biome;
+import unnamed.EntityPlayer;
+import unnamed.World;
+import unnamed.in;
+
+/**
+ * Loads the mod once per test run as FML does (client side, so renderers are registered too), in
+ * target/test-game, and builds plain worlds with a player.
+ */
+public abstract class ModTestBase {
+
+	public static final File GAME = new File("target/test-game");
+
+	@BeforeClass
+	public static void loadMod() throws Exception {
+		if (Loader.mod == null || BetterDungeons.bd == null) {
+			new File(GAME, "Chocolate").mkdirs();
+			Loader.load("client", GAME, new File(GAME, "config"));
+		}
+	}
+
+	/** A server world of the biome with the launcher's plain ground (grass at 63) over a square of the given half size. */
+	public static World world(Biome biome, int half) {
+		World world = new in(1234L, biome);
+		for (int x = -half; x < half; x++)
+			for (int z = -half; z < half; z++)
+				for (int y = 0; y <= 63; y++)
+					world.setBlock(x, y, z, Loader.ground(y));
+		return world;
+	}
+
+	/** A player standing at x, 64, z, spawned in the world. */
+	public static EntityPlayer player(World world, double x, double z) {
+		EntityPlayer player = new EntityPlayer(world);
+		player.b(x, 64, z);
+		world.spawnEntityInWorld(player);
+		return player;
+	}
+}
