@@ -1,6 +1,7 @@
 package chocolate.mods.BD;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 
@@ -12,15 +13,16 @@ import unnamed.in;
 
 /**
  * Loads the mod once per test run as FML does (client side, so renderers are registered too), in
- * target/test-game, and builds plain worlds with a player.
+ * a new game folder, and builds plain worlds with a player.
  */
 public abstract class ModTestBase {
 
-	public static final File GAME = new File("target/test-game");
+	public static File GAME;
 
 	@BeforeClass
 	public static void loadMod() throws Exception {
 		if (Loader.mod == null || BetterDungeons.bd == null) {
+			GAME = Files.createTempDirectory("bd-game").toFile();
 			new File(GAME, "Chocolate").mkdirs();
 			Loader.load("client", GAME, new File(GAME, "config"));
 		}
