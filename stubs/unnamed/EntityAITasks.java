@@ -5,10 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A living entity's task list (tasks/bn and targetTasks/bo). Each tick: running tasks that may no
- * longer go on are reset; then, by priority (lowest number first), a task that should execute starts
- * unless a running task of the same or a higher priority shares a mutex bit with it (running tasks
- * of a lower priority that share one are reset); then every running task gets its tick.
+ * A living entity's task list (tasks/bn and targetTasks/bo), kept in the order the tasks were added.
+ * Each tick: running tasks that may no longer go on, or that a running task of the same or a higher
+ * priority (lower number) shares a mutex bit with, are reset; then, in order, a task that should
+ * execute starts unless such a running task blocks it (a lower-priority task it shares a bit with
+ * is reset on the next tick); then every running task gets its tick.
  */
 public class EntityAITasks {
 	private static class Entry {
@@ -24,13 +25,9 @@ public class EntityAITasks {
 
 	private final List<Entry> entries = new ArrayList<Entry>();
 
-	/** Adds a task; tasks of equal priority keep the order they were added in. */
+	/** Adds a task at the end of the list. */
 	public void a(int priority, nc task) {
-		int i = entries.size();
-		while (i > 0 && entries.get(i - 1).priority > priority) {
-			i--;
-		}
-		entries.add(i, new Entry(priority, task));
+		entries.add(new Entry(priority, task));
 	}
 
 	public void addTask(int priority, nc task) {
@@ -39,7 +36,7 @@ public class EntityAITasks {
 
 	public void onUpdateTasks() {
 		for (Entry e : entries) {
-			if (e.running && !e.task.b()) {
+			if (e.running && (!e.task.b() || blocked(e))) {
 				e.running = false;
 				e.task.d();
 			}
@@ -47,12 +44,6 @@ public class EntityAITasks {
 		for (Entry e : entries) {
 			if (e.running || blocked(e) || !e.task.a()) {
 				continue;
-			}
-			for (Entry other : entries) {
-				if (other.running && other.priority > e.priority && (other.task.getMutexBits() & e.task.getMutexBits()) != 0) {
-					other.running = false;
-					other.task.d();
-				}
 			}
 			e.running = true;
 			e.task.c();

@@ -24,8 +24,11 @@ public class EntityHanging extends Entity {
 		b(x + 0.5D, y + 0.5D, z + 0.5D);
 	}
 
-	/** Can it hang here: here always. */
+	/** Can it hang here: not where another hanging entity hangs. */
 	public boolean c() {
+		for (Object o : p.b(this, D))
+			if (o instanceof EntityHanging)
+				return false;
 		return true;
 	}
 

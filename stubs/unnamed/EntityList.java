@@ -28,6 +28,14 @@ public class EntityList {
 		addMapping(pi.class, "VillagerGolem", 99);
 	}
 
+	/** Vanilla mobs that the project names only as text (spawner mob ids): names with no class here. */
+	private static final java.util.Set<String> namesOnly = new java.util.HashSet<String>(java.util.Arrays.asList("Pig", "Skeleton", "Zombie"));
+
+	/** Whether an entity is registered under the name. */
+	public static boolean isName(String name) {
+		return nameToClass.containsKey(name) || namesOnly.contains(name);
+	}
+
 	/** Registers an entity class under a name and an id. */
 	public static void addMapping(Class cls, String name, int id) {
 		nameToClass.put(name, cls);

@@ -136,8 +136,17 @@ public class EntityPlayer extends EntityLiving implements Player {
 
 	// ---- screens ----
 
-	/** Opens the mod's GUI: the registered handler's server element becomes openContainer. */
+	/**
+	 * Opens the mod's GUI: on the server the registered handler's server element becomes
+	 * openContainer; in a client world its client element, a screen, is shown.
+	 */
 	public void openGui(Object mod, int id, World world, int x, int y, int z) {
+		if (world != null && world.isRemote) {
+			Object screen = NetworkRegistry.instance().getClientGuiElement(id, this, world, x, y, z);
+			if (screen instanceof GuiScreen)
+				net.minecraft.client.Minecraft.getMinecraft().displayGuiScreen((GuiScreen) screen);
+			return;
+		}
 		Object gui = NetworkRegistry.instance().getServerGuiElement(id, this, world, x, y, z);
 		if (gui instanceof rq) {
 			openContainer = (rq) gui;

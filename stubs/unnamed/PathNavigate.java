@@ -2,7 +2,8 @@
 package unnamed;
 
 /**
- * The navigator EntityLiving.az() returns. A path is a straight line to its end point; each call of
+ * The navigator EntityLiving.az() returns. A path is a straight line to its end point (none up to a
+ * target higher than a jump); each call of
  * onUpdateNavigation() moves the owner along it by at most the speed (blocks per tick), on the
  * level (a solid block in the way stops it, and it jumps if on the ground), and turns it to face
  * the way it goes. The path is done when the end point is reached.
@@ -16,9 +17,9 @@ public class PathNavigate {
 		this.owner = owner;
 	}
 
-	/** Path to the entity, or null when there is none. */
+	/** Path to the entity, or null when there is none (it stands higher than a jump: feet more than 1 block above the owner's). */
 	public ahl a(Entity target) {
-		if (target == null || target == owner) {
+		if (target == null || target == owner || target.D.b - owner.D.b > 1.0D) {
 			return null;
 		}
 		return new ahl(target.t, target.u, target.v);

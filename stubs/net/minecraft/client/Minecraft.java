@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import unnamed.FontRenderer;
 import unnamed.GameSettings;
+import unnamed.GuiScreen;
 import unnamed.RenderEngine;
 import unnamed.World;
 import unnamed.ays;
@@ -18,7 +19,19 @@ public class Minecraft {
     public final GameSettings gameSettings = new GameSettings(), y = gameSettings;
     public final FontRenderer fontRenderer = new FontRenderer();
 
+    /** The screen shown, or null. */
+    public GuiScreen currentScreen;
+
     public static Minecraft getMinecraft() { return theMinecraft; }
+
+    /** Shows the screen (null: none); the one shown before is closed (onGuiClosed). */
+    public void displayGuiScreen(GuiScreen screen) {
+        if (currentScreen != null)
+            currentScreen.onGuiClosed();
+        currentScreen = screen;
+        if (screen != null)
+            screen.setWorldAndResolution(this, 427, 240);
+    }
 
     public static Minecraft x() { return getMinecraft(); }
 

@@ -28,6 +28,34 @@ public abstract class ModTestBase {
 		}
 	}
 
+	private static ConfigHelper plainConfig;
+
+	/**
+	 * Loads the mod again on the side, with the exporter enabled: BetterDungeons.config (read once
+	 * per JVM) is replaced by a ConfigHelper read from a new game folder whose config.prop (the
+	 * default one) has exporterEnabled = 1. Returns that folder. restoreMod() undoes it.
+	 */
+	public static File loadWithExporter(String side) throws Exception {
+		File dir = Files.createTempDirectory("bd-exporter").toFile();
+		new File(dir, "Chocolate").mkdirs();
+		String prop = new String(Files.readAllBytes(new File(GAME, "Chocolate/config.prop").toPath()));
+		Files.write(new File(dir, "Chocolate/config.prop").toPath(), prop.replace("exporterEnabled = 0", "exporterEnabled = 1").getBytes());
+		cpw.mods.fml.relauncher.FMLInjectionData.setGameFolder(dir);
+		if (plainConfig == null)
+			plainConfig = BetterDungeons.config;
+		BetterDungeons.config = new ConfigHelper();
+		Loader.load(side, dir, new File(dir, "config"));
+		return dir;
+	}
+
+	/** Loads the mod back as loadMod did (plain settings, client side, game folder GAME). */
+	public static void restoreMod() throws Exception {
+		if (plainConfig != null)
+			BetterDungeons.config = plainConfig;
+		plainConfig = null;
+		Loader.load("client", GAME, new File(GAME, "config"));
+	}
+
 	/** A server world of the biome with the launcher's plain ground (grass at 63) over a square of the given half size. */
 	public static World world(Biome biome, int half) {
 		World world = new in(1234L, biome);

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import unnamed.AxisAlignedBB;
 import unnamed.Biome;
 import unnamed.EntityLiving;
 import unnamed.World;
@@ -23,7 +24,7 @@ public class SpawnerTest extends ModTestBase {
 	static List<EntityLiving> ticksAndMobs(World world, int ticks, Class cls) {
 		for (int i = 0; i < ticks; i++)
 			world.tick();
-		return world.a(cls, world.a(0, 0, 0) >= 0 ? unnamed.AxisAlignedBB.a(-20, 0, -20, 20, 128, 20) : null);
+		return world.a(cls, AxisAlignedBB.a(-20, 0, -20, 20, 128, 20));
 	}
 
 	@Test
@@ -48,8 +49,11 @@ public class SpawnerTest extends ModTestBase {
 				assertEquals("level of type " + type, 3, ((EntityHuman) mob).lvl);
 		}
 		// Level 15 is the boss of the type.
-		Class[] bosses = { EntityPigMage.class, EntityNecromancer.class, EntityLiche.class, EntityPirateBoss.class };
+		Class[] bosses = { EntityPigMage.class, EntityNecromancer.class, EntityLiche.class, EntityPirateBoss.class, null,
+				EntitySpiderBoss.class, EntityWalkerBoss.class };
 		for (int type = 0; type < bosses.length; type++) {
+			if (bosses[type] == null)
+				continue; // type 4 at level 15 is a level-4 dwarf (its boss, the golem, is level 4)
 			World world = world(Biome.c, 8);
 			player(world, 5, 5);
 			spawner(world, type, 15);
@@ -81,15 +85,12 @@ public class SpawnerTest extends ModTestBase {
 			BlockTileEntityMobSpawner sp = spawner(world, 2, 0);
 			sp.delay = 0;
 			world.tick();
-			// the zombies may wander a little, but stay inside the counted box within one tick
-			int count = ticksAndMobs(world, 0, EntityZombieArmored.class).size();
+			assertEquals(6, ticksAndMobs(world, 0, EntityZombieArmored.class).size());
 			if (near == 5) {
-				assertEquals(6, count);
 				assertEquals(0, world.a(0, 64, 0));
 			} else {
-				assertEquals(6, count);
 				assertSame(sp, world.q(0, 64, 0));
-				assertTrue(sp.delay >= 199 && sp.delay < 800);
+				assertTrue(sp.delay >= 200 && sp.delay < 800);
 			}
 		}
 	}

@@ -66,11 +66,10 @@ public class StaffTest extends ModTestBase {
 		rightClick(BetterDungeons.staffElectric);
 		assertEquals(3.0, player.y, 1e-6); // the player himself is launched
 
-		int before = goblin.aR;
-		goblin.a(unnamed.DamageSource.m, 5);
+		goblin.aR = 1;
 		ItemStack heal = new ItemStack(BetterDungeons.staffHeal);
 		assertTrue(heal.b().onLeftClickEntity(heal, player, goblin));
-		assertEquals(before - 3, goblin.aR);
+		assertEquals(3, goblin.aR);
 		assertEquals(1, heal.j());
 
 		// Looking aside (yaw 90, along -X) at nothing: the mob is untouched and the staff not worn.

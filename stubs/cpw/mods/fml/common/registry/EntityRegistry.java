@@ -4,7 +4,8 @@ package cpw.mods.fml.common.registry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Global entity ids (one namespace for the whole game) and each mod's own entity ids.
+// Global entity ids (one namespace for the whole game) and each mod's own entity ids; both
+// also name the class in EntityList, so saved entities of the mod are made again by name.
 public class EntityRegistry {
     public static final Map<Integer, Class<?>> globalIdToClass = new LinkedHashMap<Integer, Class<?>>();
     public static final Map<String, Class<?>> nameToClass = new LinkedHashMap<String, Class<?>>();
@@ -55,6 +56,7 @@ public class EntityRegistry {
         classToGlobalId.put(entityClass, id);
         nameToClass.put(name, entityClass);
         classToName.put(entityClass, name);
+        unnamed.EntityList.addMapping(entityClass, name, id);
     }
 
     public static void registerModEntity(Class<?> entityClass, String name, int id, Object mod,
@@ -62,6 +64,7 @@ public class EntityRegistry {
         modEntities.put(entityClass, new ModEntity(entityClass, name, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
         nameToClass.put(name, entityClass);
         classToName.put(entityClass, name);
+        unnamed.EntityList.addMapping(entityClass, name);
     }
 
     public static Class<?> getClassByName(String name) {
