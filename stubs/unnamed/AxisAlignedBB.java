@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * Bounding box from (a, b, c) to (d, maxY, f): minX a, minY b, minZ c, maxX d, maxY, maxZ f.
- * The factories and a(..)/b(..) return new boxes; setBounds and offset change this one.
+ * The factories and a(..)/b(..) return new boxes; setBounds changes this one.
  */
 public class AxisAlignedBB {
     public double a, b, c, d, maxY, f;
@@ -29,15 +29,6 @@ public class AxisAlignedBB {
         maxY = y2;
         f = z2;
         return this;
-    }
-
-    /** Moves this box. */
-    public AxisAlignedBB offset(double x, double y, double z) {
-        return setBounds(a + x, b + y, c + z, d + x, maxY + y, f + z);
-    }
-
-    public AxisAlignedBB copy() {
-        return a(a, b, c, d, maxY, f);
     }
 
     /** addCoord: a new box stretched by (x, y, z) on the side each sign points to. */

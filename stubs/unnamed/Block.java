@@ -95,10 +95,6 @@ public class Block {
     public final int blockID;
     public final Material cB;
     public final Material blockMaterial;
-    public float hardness;
-    public float resistance;
-    public String blockName;
-    public CreativeTabs tab;
     public int blockIndexInTexture;
 
     public Block(int id, Material material) {
@@ -109,24 +105,20 @@ public class Block {
         p[id] = this;
     }
 
-    // Builder-style setters: hardness, resistance, name, creative tab.
+    // Builder-style setters: hardness, resistance, name, creative tab (the values are not kept).
     public Block c(float hardness) {
-        this.hardness = hardness;
         return this;
     }
 
     public Block b(float resistance) {
-        this.resistance = resistance;
         return this;
     }
 
     public Block b(String name) {
-        blockName = name;
         return this;
     }
 
     public Block a(CreativeTabs tab) {
-        this.tab = tab;
         return this;
     }
 

@@ -3,10 +3,7 @@ package unnamed;
 
 /** Block placing helpers. */
 public class BlockHelper {
-    /**
-     * Places a two-high door: the lower half at x, y, z with the given metadata (its facing),
-     * the upper half above it with metadata 8.
-     */
+    /** Places a two-high door: the lower half with the given metadata, the upper half with 8. */
     public static void a(World world, int x, int y, int z, int metadata, Block door) {
         world.d(x, y, z, door.cm, metadata);
         world.d(x, y + 1, z, door.cm, 8);

@@ -11,15 +11,8 @@ public class CreativeTabs {
 	public static final CreativeTabs j = new CreativeTabs("combat"), tabCombat = j;
 	public static final CreativeTabs tabMagic = new CreativeTabs("magic");
 
-	private final String label;
-
 	public CreativeTabs(String label) {
-		this.label = label;
 		tabs.add(this);
-	}
-
-	public String getTabLabel() {
-		return label;
 	}
 
 	/** The stack shown on the tab. */

@@ -3,10 +3,7 @@ package unnamed;
 
 /** Swim task. The stand-in has no water physics, so it never starts. */
 public class EntityAISwimming extends nc {
-	protected EntityLiving owner;
-
 	public EntityAISwimming(EntityLiving owner) {
-		this.owner = owner;
 		a(4);
 	}
 

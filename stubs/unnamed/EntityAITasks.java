@@ -64,14 +64,4 @@ public class EntityAITasks {
 		}
 		return false;
 	}
-
-	/** Whether the task is running now. */
-	public boolean isRunning(nc task) {
-		for (Entry e : entries) {
-			if (e.task == task) {
-				return e.running;
-			}
-		}
-		return false;
-	}
 }

@@ -8,10 +8,7 @@ package unnamed;
 public class EntityArrow extends Entity {
 	/** Pick-up rule: 0 none, 1 anyone, 2 creative only. */
 	public int a;
-	public Entity shootingEntity;
 	private double damage = 2.0D;
-	private int knockback;
-	private boolean critical;
 
 	public EntityArrow(World world) {
 		super(world);
@@ -20,7 +17,6 @@ public class EntityArrow extends Entity {
 
 	public EntityArrow(World world, EntityLiving shooter, float speed) {
 		this(world);
-		shootingEntity = shooter;
 		if (shooter instanceof EntityPlayer) {
 			a = 1;
 		}
@@ -34,13 +30,8 @@ public class EntityArrow extends Entity {
 		b(shooter.t, shooter.u + shooter.e() - 0.1D, shooter.v);
 	}
 
-	/** Sets the critical flag. */
+	/** Sets the critical flag (not kept: nothing reads it). */
 	public void e(boolean flag) {
-		critical = flag;
-	}
-
-	public boolean getIsCritical() {
-		return critical;
 	}
 
 	/** Sets the damage. */
@@ -53,12 +44,7 @@ public class EntityArrow extends Entity {
 		return damage;
 	}
 
-	/** Sets the knockback strength. */
+	/** Sets the knockback strength (not kept: nothing reads it). */
 	public void a(int k) {
-		knockback = k;
-	}
-
-	public int getKnockback() {
-		return knockback;
 	}
 }

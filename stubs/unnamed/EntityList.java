@@ -5,27 +5,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Entity names and ids. Entities are saved with their name under "id" and made again from it:
+ * Entity names. Entities are saved with their name under "id" and made again from it:
  * a(NBTTagCompound, World) builds the class's (World) constructor and loads the rest of the tag.
  */
 public class EntityList {
 	private static final Map<String, Class> nameToClass = new HashMap<String, Class>();
 	private static final Map<Class, String> classToName = new HashMap<Class, String>();
-	private static final Map<Integer, Class> idToClass = new HashMap<Integer, Class>();
-	private static final Map<Class, Integer> classToId = new HashMap<Class, Integer>();
 
 	static {
-		addMapping(EntityItem.class, "Item", 1);
-		addMapping(EntityXPOrb.class, "XPOrb", 2);
-		addMapping(EntityArrow.class, "Arrow", 10);
-		addMapping(mg.class, "Painting", 9);
-		addMapping(mc.class, "ItemFrame", 18);
-		addMapping(EntityMinecart.class, "Minecart", 40);
-		addMapping(EntityBoat.class, "Boat", 41);
-		addMapping(qp.class, "Spider", 52);
-		addMapping(EntitySlime.class, "Slime", 55);
-		addMapping(qm.class, "Silverfish", 60);
-		addMapping(pi.class, "VillagerGolem", 99);
+		addMapping(EntityItem.class, "Item");
+		addMapping(EntityXPOrb.class, "XPOrb");
+		addMapping(EntityArrow.class, "Arrow");
+		addMapping(mg.class, "Painting");
+		addMapping(mc.class, "ItemFrame");
+		addMapping(EntityMinecart.class, "Minecart");
+		addMapping(EntityBoat.class, "Boat");
+		addMapping(qp.class, "Spider");
+		addMapping(EntitySlime.class, "Slime");
+		addMapping(qm.class, "Silverfish");
+		addMapping(pi.class, "VillagerGolem");
 	}
 
 	/** Vanilla mobs that the project names only as text (spawner mob ids): names with no class here. */
@@ -36,15 +34,7 @@ public class EntityList {
 		return nameToClass.containsKey(name) || namesOnly.contains(name);
 	}
 
-	/** Registers an entity class under a name and an id. */
-	public static void addMapping(Class cls, String name, int id) {
-		nameToClass.put(name, cls);
-		classToName.put(cls, name);
-		idToClass.put(id, cls);
-		classToId.put(cls, id);
-	}
-
-	/** Registers an entity class under a name only (mod entities). */
+	/** Registers an entity class under a name. */
 	public static void addMapping(Class cls, String name) {
 		nameToClass.put(name, cls);
 		classToName.put(cls, name);
@@ -55,23 +45,8 @@ public class EntityList {
 		return entity == null ? null : classToName.get(entity.getClass());
 	}
 
-	/** The class registered under the id, or null when the id is free. */
-	public static Class getClassFromID(int id) {
-		return idToClass.get(id);
-	}
-
-	/** The class's id, or 0. */
-	public static int getEntityID(Entity entity) {
-		Integer id = classToId.get(entity.getClass());
-		return id == null ? 0 : id;
-	}
-
 	public static Entity createEntityByName(String name, World world) {
 		return create(nameToClass.get(name), world);
-	}
-
-	public static Entity createEntityByID(int id, World world) {
-		return create(idToClass.get(id), world);
 	}
 
 	/** Makes the entity the tag names (its "id") and loads it from the tag; null for an unknown name. */

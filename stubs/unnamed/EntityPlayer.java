@@ -14,14 +14,10 @@ import cpw.mods.fml.common.network.Player;
  * every entity whose box touches the player's gets onCollideWithPlayer(this).
  */
 public class EntityPlayer extends EntityLiving implements Player {
-	/** Player abilities; only the creative flag is used (set both names with setCreative). */
+	/** Player abilities; only the creative flag is used. */
 	public static class Capabilities {
 		public boolean d;
 		public boolean isCreativeMode;
-
-		public void setCreative(boolean creative) {
-			d = isCreativeMode = creative;
-		}
 	}
 
 	public final qw bJ, inventory;

@@ -3,16 +3,10 @@ package unnamed;
 
 /** A button of a screen: its id is handed to the screen's actionPerformed when clicked. */
 public class GuiButton {
-    public int id, xPosition, yPosition, width, height;
-    public String displayString;
+    public int id;
     public boolean enabled = true;
 
     public GuiButton(int id, int x, int y, int width, int height, String text) {
         this.id = id;
-        this.xPosition = x;
-        this.yPosition = y;
-        this.width = width;
-        this.height = height;
-        this.displayString = text;
     }
 }

@@ -4,10 +4,8 @@ package unnamed;
 /** Client boss health bar. Drawing is the host's; the stand-in keeps what was last shown. */
 public class HealthDisplay {
 	public static pl shown;
-	public static boolean flag;
 
 	public static void show(pl boss, boolean f) {
 		shown = boss;
-		flag = f;
 	}
 }

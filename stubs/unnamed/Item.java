@@ -6,15 +6,14 @@ import java.util.Random;
 
 /**
  * Item base. {@code new Item(n)} gets the id 256 + n (itemID and cj, the same value) and is
- * registered at that index of the item list e (also itemsList); the mod builds its items with
+ * registered at that index of the item list e; the mod builds its items with
  * {@code new ItemX(config.itemID + k)}. Builder setters return the item.
  * Pairs "host calls X -> base body calls Y" (NAMING 3.2): the readable name calls the obfuscated
  * one, whose base body does the work.
  */
 public class Item {
-	/** Items by id (itemsList). Blocks' ids are below 256; items 256 and up. */
+	/** Items by id. Blocks' ids are below 256; items 256 and up. */
 	public static final Item[] e = new Item[32000];
-	public static final Item[] itemsList = e;
 	/** itemRand, shared by all items. */
 	public static final Random d = new Random();
 	public static final Random itemRand = d;

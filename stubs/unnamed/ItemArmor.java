@@ -4,13 +4,11 @@ package unnamed;
 /** Armour piece: a is its type (0 helmet, 1 chestplate, 2 leggings, 3 boots). */
 public class ItemArmor extends Item {
 	public final int a;
-	public final int renderIndex;
 	private final sv material;
 
 	public ItemArmor(int id, sv material, int renderIndex, int armorType) {
 		super(id);
 		this.material = material;
-		this.renderIndex = renderIndex;
 		a = armorType;
 		d(1);
 		e(material.getDurability(armorType));

@@ -3,15 +3,8 @@ package unnamed;
 
 /** Food: eaten in 32 ticks; eating uses up one item of the stack. */
 public class ItemFood extends Item {
-	public final int healAmount;
-	public final float saturation;
-	public final boolean isWolfsFavoriteMeat;
-
 	public ItemFood(int id, int healAmount, float saturation, boolean wolfMeat) {
 		super(id);
-		this.healAmount = healAmount;
-		this.saturation = saturation;
-		this.isWolfsFavoriteMeat = wolfMeat;
 	}
 
 	public ItemStack onFoodEaten(ItemStack stack, World world, EntityPlayer player) {

@@ -33,10 +33,6 @@ public class ItemStack {
 		this(block.cm, size, 0);
 	}
 
-	public ItemStack(Block block, int size, int damage) {
-		this(block.cm, size, damage);
-	}
-
 	public ItemStack(int id, int size, int damage) {
 		c = id;
 		a = size;
@@ -154,10 +150,6 @@ public class ItemStack {
 		return copy;
 	}
 
-	public ItemStack copy() {
-		return l();
-	}
-
 	/** Splits off up to n items into a new stack. */
 	public ItemStack a(int n) {
 		ItemStack part = l();
@@ -166,19 +158,10 @@ public class ItemStack {
 		return part;
 	}
 
-	/** isItemEqual: same id, and same damage unless the item wears (damage is wear then). */
-	public boolean isItemEqual(ItemStack other) {
-		return other != null && other.c == c && (isItemStackDamageable() || other.damage == damage);
-	}
-
 	/** Same id, damage and tag (stacks that may merge). */
 	public boolean isStackable(ItemStack other) {
 		return other != null && other.c == c && other.damage == damage
 				&& (stackTagCompound == null ? other.stackTagCompound == null : stackTagCompound.equals(other.stackTagCompound));
-	}
-
-	public static boolean areItemStacksEqual(ItemStack x, ItemStack y) {
-		return x == null ? y == null : x.isStackable(y) && y.a == x.a;
 	}
 
 	/** hasEffect (the glint): asks the item. */

@@ -4,11 +4,9 @@ package unnamed;
 /** Sword: one per stack, durability and damage from its material; a hit wears it by one. */
 public class ItemSword extends Item {
 	private final int weaponDamage;
-	private final EnumToolMaterial material;
 
 	public ItemSword(int id, EnumToolMaterial material) {
 		super(id);
-		this.material = material;
 		d(1);
 		e(material.getMaxUses());
 		weaponDamage = 4 + material.getDamageVsEntity();

@@ -17,7 +17,4 @@ public final class Items {
 			ingotGold = Item.ingotGold, redstone = Item.redstone, slimeBall = Item.slimeBall, bone = Item.bone,
 			melon = Item.melon, rottenFlesh = Item.rottenFlesh, potion = Item.potion, woodItem = Item.woodItem,
 			stoneItem = Item.stoneItem, ironItem = Item.ironItem, goldItem = Item.goldItem;
-
-	private Items() {
-	}
 }

@@ -4,7 +4,6 @@ package unnamed;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -41,10 +40,6 @@ public class NBTTagCompound extends NBTBase {
 		}
 	}
 
-	public Collection<NBTBase> getTags() {
-		return tagMap.values();
-	}
-
 	// setters
 
 	/** setTag */
@@ -77,11 +72,6 @@ public class NBTTagCompound extends NBTBase {
 
 	public void setInteger(String key, int v) {
 		a(key, v);
-	}
-
-	/** setLong */
-	public void a(String key, long v) {
-		a(key, new NBTTagLong(v));
 	}
 
 	/** setFloat */
@@ -124,10 +114,6 @@ public class NBTTagCompound extends NBTBase {
 		return tagMap.containsKey(key);
 	}
 
-	public boolean hasKey(String key) {
-		return b(key);
-	}
-
 	/** removeTag */
 	public void o(String key) {
 		tagMap.remove(key);
@@ -163,11 +149,6 @@ public class NBTTagCompound extends NBTBase {
 		return e(key);
 	}
 
-	/** getLong */
-	public long f(String key) {
-		return number(key).longValue();
-	}
-
 	/** getFloat */
 	public float g(String key) {
 		return number(key).floatValue();
@@ -186,18 +167,6 @@ public class NBTTagCompound extends NBTBase {
 
 	public String getString(String key) {
 		return i(key);
-	}
-
-	/** getByteArray */
-	public byte[] j(String key) {
-		NBTBase tag = tagMap.get(key);
-		return tag instanceof NBTTagByteArray ? ((NBTTagByteArray) tag).a : new byte[0];
-	}
-
-	/** getIntArray */
-	public int[] k(String key) {
-		NBTBase tag = tagMap.get(key);
-		return tag instanceof NBTTagIntArray ? ((NBTTagIntArray) tag).a : new int[0];
 	}
 
 	/** getCompoundTag: a new empty compound when absent */

@@ -52,11 +52,6 @@ public class PathNavigate {
 		path = null;
 	}
 
-	/** The path being followed, or null. */
-	public ahl getPath() {
-		return path;
-	}
-
 	/** One step along the path; the living entity calls it each tick after its tasks. */
 	public void onUpdateNavigation() {
 		if (path == null) {

@@ -1,31 +1,16 @@
 // Stand-in for the host (Minecraft 1.4.7 / Forge); not the game: only what the mod uses.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Tile entity: the data of one block. World k/worldObj and position l/xCoord, m/yCoord,
  * n/zCoord are set together when the world places it. updateEntity runs once per world tick.
- * NBT: a(nbt) -> readFromNBT (reads "x", "y", "z"); writeToNBT writes "id" (the name
- * registered with addMapping, when there is one), "x", "y", "z".
+ * NBT: a(nbt) -> readFromNBT (reads "x", "y", "z"); writeToNBT writes "x", "y", "z".
  */
 public class TileEntity {
-    private static final Map<Class, String> classToName = new HashMap<Class, String>();
-
     public World k, worldObj;
     public int l, m, n;
     public int xCoord, yCoord, zCoord;
     private boolean invalid;
-
-    /** Registers the NBT "id" name of a tile entity class (ModLoader.registerTileEntity). */
-    public static void addMapping(Class cls, String name) {
-        classToName.put(cls, name);
-    }
-
-    public static String getMappedName(Class cls) {
-        return classToName.get(cls);
-    }
 
     /** Called by the world when placing it: sets world and position under both names. */
     public void place(World world, int x, int y, int z) {
@@ -60,9 +45,6 @@ public class TileEntity {
     }
 
     public void writeToNBT(NBTTagCompound nbt) {
-        String name = classToName.get(getClass());
-        if (name != null)
-            nbt.a("id", name);
         nbt.a("x", l);
         nbt.a("y", m);
         nbt.a("z", n);

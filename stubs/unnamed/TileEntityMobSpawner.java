@@ -10,10 +10,6 @@ public class TileEntityMobSpawner extends TileEntity {
         mobID = name;
     }
 
-    public String getMobID() {
-        return mobID;
-    }
-
     public void readFromNBT(NBTTagCompound nbt) {
         super.readFromNBT(nbt);
         mobID = nbt.i("EntityId");

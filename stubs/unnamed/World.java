@@ -9,11 +9,10 @@ import java.util.Random;
 
 /**
  * The world: block id and metadata at any x, y (0-255), z, air (0) where nothing was set; tile
- * entities; entities; a biome per column; seed, isRemote/I, difficulty s, terrain type name,
- * dimension. Drawing, sound and particles are no-ops.
+ * entities; entities; one biome for every column; seed, isRemote/I, difficulty s, terrain type
+ * name, dimension. Drawing, sound and particles are no-ops.
  *
- * Stand-in use: new World(seed, biome); setBiome(x, z, b); setDimension(d);
- * terrainType = "flat"; tick().
+ * Stand-in use: new World(seed, biome); setDimension(d); terrainType = "flat"; tick().
  */
 public class World {
     public static final int HEIGHT = 256;
@@ -24,8 +23,7 @@ public class World {
     public int s = 2;
     /** The world's random. */
     public final Random t;
-    /** Dimension id: 0 overworld, -1 nether, 1 end. Set with setDimension (also worldProvider). */
-    public int dimension;
+    /** Its dimension id (0 overworld, -1 nether, 1 end) is set with setDimension. */
     public final WorldProvider worldProvider = new WorldProvider();
     /** Terrain type name, "default" or "flat" (read through getWorldInfo().getTerrainType()). */
     public String terrainType = "default";
@@ -36,8 +34,7 @@ public class World {
     public final List loadedTileEntityList = new ArrayList();
 
     private final long seed;
-    private Biome biome;
-    private final Map<Long, Biome> columnBiomes = new HashMap<Long, Biome>();
+    private final Biome biome;
     private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
     private final Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
     private final WorldInfo worldInfo = new WorldInfo(this);
@@ -53,22 +50,12 @@ public class World {
 
     // ---- stand-in setup ----
 
-    public void setBiome(int x, int z, Biome b) {
-        columnBiomes.put(column(x, z), b);
-    }
-
-    /** Biome of every column not set by setBiome. */
-    public void setDefaultBiome(Biome b) {
-        biome = b;
-    }
-
     public void setRemote(boolean remote) {
         isRemote = remote;
         I = remote;
     }
 
     public void setDimension(int d) {
-        dimension = d;
         worldProvider.dimension = d;
     }
 
@@ -122,8 +109,7 @@ public class World {
 
     /** Biome of the column x, z. */
     public Biome a(int x, int z) {
-        Biome b = columnBiomes.get(column(x, z));
-        return b != null ? b : biome;
+        return biome;
     }
 
     public Biome getBiome(int x, int z) {
@@ -235,10 +221,6 @@ public class World {
         return setBlockAndMeta(x, y, z, id, 0, true);
     }
 
-    public boolean setBlockWithNotify(int x, int y, int z, int id) {
-        return e(x, y, z, id);
-    }
-
     /** setBlockAndMetadata (no notice) */
     public boolean c(int x, int y, int z, int id, int metadata) {
         return setBlockAndMeta(x, y, z, id, metadata, false);
@@ -253,17 +235,9 @@ public class World {
         return setBlockAndMeta(x, y, z, id, metadata, true);
     }
 
-    public boolean setBlockAndMetadataWithNotify(int x, int y, int z, int id, int metadata) {
-        return d(x, y, z, id, metadata);
-    }
-
     /** setBlockMetadata (no notice) */
     public boolean c(int x, int y, int z, int metadata) {
         return setMeta(x, y, z, metadata, false);
-    }
-
-    public boolean setBlockMetadata(int x, int y, int z, int metadata) {
-        return c(x, y, z, metadata);
     }
 
     /** setBlockMetadataWithNotify */
@@ -336,10 +310,6 @@ public class World {
         te.place(this, x, y, z);
         tileEntities.put(pos(x, y, z), te);
         loadedTileEntityList.add(te);
-    }
-
-    public void setBlockTileEntity(int x, int y, int z, TileEntity te) {
-        a(x, y, z, te);
     }
 
     public void removeBlockTileEntity(int x, int y, int z) {

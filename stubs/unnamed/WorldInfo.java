@@ -13,8 +13,4 @@ public class WorldInfo {
     public WorldType getTerrainType() {
         return new WorldType(world.terrainType);
     }
-
-    public long getSeed() {
-        return world.getSeed();
-    }
 }

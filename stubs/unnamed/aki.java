@@ -3,11 +3,8 @@ package unnamed;
 
 /** Block base with a texture index and a flag (BlockEditorVoid). */
 public class aki extends Block {
-    public final boolean flag;
-
     protected aki(int id, int texture, Material material, boolean flag) {
         super(id, material);
         this.blockIndexInTexture = texture;
-        this.flag = flag;
     }
 }

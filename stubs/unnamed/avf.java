@@ -7,11 +7,9 @@ package unnamed;
  * player and its items, so the screen does not run it a second time.
  */
 public class avf extends GuiScreen {
-    public rq inventorySlots;
     public int b = 176, c = 166;
 
     public avf(rq container) {
-        inventorySlots = container;
     }
 
     public void drawScreen(int mouseX, int mouseY, float partialTick) {

@@ -9,7 +9,6 @@ import java.util.List;
  * radians; i mirrors the texture. Drawing is a no-op.
  */
 public class ayf {
-    public final int textureOffsetX, textureOffsetY;
     public float c, d, e;
     public float f, g, h;
     public boolean i;
@@ -17,8 +16,6 @@ public class ayf {
     public final List<float[]> cubeList = new ArrayList<float[]>();
 
     public ayf(ModelBase model, int u, int v) {
-        textureOffsetX = u;
-        textureOffsetY = v;
         model.boxList.add(this);
     }
 

@@ -6,8 +6,4 @@ public class mc extends EntityHanging {
 	public mc(World world) {
 		super(world);
 	}
-
-	public mc(World world, int x, int y, int z, int direction) {
-		super(world, x, y, z, direction);
-	}
 }

@@ -6,8 +6,4 @@ public class mg extends EntityHanging {
 	public mg(World world) {
 		super(world);
 	}
-
-	public mg(World world, int x, int y, int z, int direction) {
-		super(world, x, y, z, direction);
-	}
 }

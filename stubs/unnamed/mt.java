@@ -3,10 +3,7 @@ package unnamed;
 
 /** Door task of EntityHuman. The stand-in has no doors to use, so it never starts. */
 public class mt extends nc {
-	protected EntityLiving owner;
-
 	public mt(EntityLiving owner) {
-		this.owner = owner;
 	}
 
 	@Override

@@ -3,12 +3,7 @@ package unnamed;
 
 /** Move-back-home task. The stand-in keeps no home area, so it never starts. */
 public class nn extends nc {
-	protected EntityLiving owner;
-	protected float speed;
-
 	public nn(EntityLiving owner, float speed) {
-		this.owner = owner;
-		this.speed = speed;
 		a(1);
 	}
 

@@ -9,7 +9,6 @@ public class om extends nc {
 	protected EntityLiving d;
 	protected float e;
 	protected boolean checkSight;
-	protected boolean checkAll;
 
 	public om(EntityLiving owner, float range, boolean checkSight) {
 		this(owner, range, checkSight, false);
@@ -19,7 +18,6 @@ public class om extends nc {
 		d = owner;
 		e = range;
 		this.checkSight = checkSight;
-		this.checkAll = checkAll;
 	}
 
 	@Override

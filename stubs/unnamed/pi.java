@@ -3,8 +3,6 @@ package unnamed;
 
 /** Golem: base of EntityGolemBoss and EntitySmallGolem. */
 public class pi extends mi {
-	private boolean playerCreated;
-
 	public pi(World world) {
 		super(world);
 		a(1.4F, 2.9F);
@@ -16,9 +14,8 @@ public class pi extends mi {
 		return true;
 	}
 
-	/** Marks the golem as made by a player or not. */
+	/** Marks the golem as made by a player or not (not kept: nothing reads it). */
 	public void g(boolean flag) {
-		playerCreated = flag;
 	}
 
 	/** The arm swing timer shown by the renderer (the subclasses keep their own). */

@@ -20,10 +20,6 @@ public class qw implements IInventory {
 		return c >= 0 && c < 9 ? a[c] : null;
 	}
 
-	public ItemStack getCurrentItem() {
-		return h();
-	}
-
 	private int slotWith(int id) {
 		for (int i = 0; i < a.length; i++) {
 			if (a[i] != null && a[i].c == id) {

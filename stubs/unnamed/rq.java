@@ -10,7 +10,6 @@ public class rq {
 
 	/** addSlotToContainer */
 	protected sr a(sr slot) {
-		slot.slotNumber = c.size();
 		c.add(slot);
 		return slot;
 	}

@@ -1,20 +1,14 @@
 // Stand-in for the host (Minecraft 1.4.7 / Forge); not the game: only what the mod uses.
 package unnamed;
 
-/** Slot: one index of an inventory, drawn at x, y. */
+/** Slot: one index of an inventory. */
 public class sr {
 	public final IInventory inventory;
 	public final int slotIndex;
-	public final int xDisplayPosition;
-	public final int yDisplayPosition;
-	/** Index in the container's slot list, set when added. */
-	public int slotNumber;
 
 	public sr(IInventory inventory, int index, int x, int y) {
 		this.inventory = inventory;
 		this.slotIndex = index;
-		this.xDisplayPosition = x;
-		this.yDisplayPosition = y;
 	}
 
 	/** getStack */

@@ -35,12 +35,6 @@ public class Minecraft {
 
     public static Minecraft x() { return getMinecraft(); }
 
-    /** Sets the client's player under both its names. */
-    public void setPlayer(ays player) {
-        thePlayer = player;
-        g = player;
-    }
-
     public static long getSystemTime() { return System.currentTimeMillis(); }
 
     public static long F() { return getSystemTime(); }

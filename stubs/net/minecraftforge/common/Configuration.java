@@ -72,11 +72,6 @@ public class Configuration {
         return p;
     }
 
-    public boolean hasKey(String category, String key) {
-        Map<String, Property> c = categories.get(category);
-        return c != null && c.containsKey(key);
-    }
-
     public void save() {
         try {
             File dir = file.getAbsoluteFile().getParentFile();

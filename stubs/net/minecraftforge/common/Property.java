@@ -14,12 +14,4 @@ public class Property {
     public String getName() {
         return name;
     }
-
-    public int getInt(int fallback) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
 }

@@ -16,10 +16,6 @@ public class EventBus {
             listeners.add(target);
     }
 
-    public void unregister(Object target) {
-        listeners.remove(target);
-    }
-
     public void clear() {
         listeners.clear();
     }

@@ -5,7 +5,6 @@ import net.minecraft.client.Minecraft;
 
 import unnamed.Packet;
 import unnamed.Packet250CustomPayload;
-import unnamed.World;
 
 // Sending a custom payload hands the same packet object to the handler registered for its
 // channel (no wire in between), with the player who receives it (server side: the sender).
@@ -15,12 +14,6 @@ public class PacketDispatcher {
 
     public static void sendPacketToServer(Packet packet) {
         deliver(packet, clientPlayer != null ? clientPlayer : Minecraft.getMinecraft().thePlayer);
-    }
-
-    public static void sendPacketToAllPlayers(Packet packet, World world) {
-        for (Object o : world.loadedEntityList.toArray())
-            if (o instanceof Player)
-                deliver(packet, (Player) o);
     }
 
     public static void sendPacketToPlayer(Packet packet, Player player) {

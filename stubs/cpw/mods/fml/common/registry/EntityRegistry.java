@@ -14,21 +14,12 @@ public class EntityRegistry {
     public static final Map<Class<?>, ModEntity> modEntities = new LinkedHashMap<Class<?>, ModEntity>();
 
     public static class ModEntity {
-        public final Class<?> entityClass;
         public final String name;
         public final int modId;
-        public final Object mod;
-        public final int trackingRange, updateFrequency;
-        public final boolean sendsVelocityUpdates;
 
-        ModEntity(Class<?> c, String name, int id, Object mod, int range, int freq, boolean vel) {
-            entityClass = c;
+        ModEntity(String name, int id) {
             this.name = name;
             modId = id;
-            this.mod = mod;
-            trackingRange = range;
-            updateFrequency = freq;
-            sendsVelocityUpdates = vel;
         }
     }
 
@@ -56,12 +47,12 @@ public class EntityRegistry {
         classToGlobalId.put(entityClass, id);
         nameToClass.put(name, entityClass);
         classToName.put(entityClass, name);
-        unnamed.EntityList.addMapping(entityClass, name, id);
+        unnamed.EntityList.addMapping(entityClass, name);
     }
 
     public static void registerModEntity(Class<?> entityClass, String name, int id, Object mod,
             int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
-        modEntities.put(entityClass, new ModEntity(entityClass, name, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
+        modEntities.put(entityClass, new ModEntity(name, id));
         nameToClass.put(name, entityClass);
         classToName.put(entityClass, name);
         unnamed.EntityList.addMapping(entityClass, name);
@@ -73,19 +64,5 @@ public class EntityRegistry {
 
     public static String getName(Class<?> entityClass) {
         return classToName.get(entityClass);
-    }
-
-    public static Class<?> getClassByGlobalId(int id) {
-        return globalIdToClass.get(id);
-    }
-
-    // The global id of the class, or -1.
-    public static int getGlobalId(Class<?> entityClass) {
-        Integer id = classToGlobalId.get(entityClass);
-        return id == null ? -1 : id;
-    }
-
-    public static ModEntity getModEntity(Class<?> entityClass) {
-        return modEntities.get(entityClass);
     }
 }

@@ -101,10 +101,6 @@ public class GameRegistry {
 
         public abstract boolean matches(ItemStack[] grid);
 
-        public ItemStack getRecipeOutput() {
-            return output;
-        }
-
         public ItemStack getCraftingResult() {
             return output.l();
         }

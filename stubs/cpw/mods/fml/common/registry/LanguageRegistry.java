@@ -31,15 +31,6 @@ public class LanguageRegistry {
         m.put(key, value);
     }
 
-    public String getStringLocalization(String key) {
-        return getStringLocalization(key, "en_US");
-    }
-
-    public String getStringLocalization(String key, String lang) {
-        Map<String, String> m = strings.get(lang);
-        return m == null ? null : m.get(key);
-    }
-
     // The name of an Item, Block or ItemStack, kept for it.
     public void addNameForObject(Object o, String lang, String name) {
         names.put(o, name);
@@ -47,9 +38,5 @@ public class LanguageRegistry {
 
     public static void addName(Object o, String name) {
         instance().addNameForObject(o, "en_US", name);
-    }
-
-    public String getName(Object o) {
-        return names.get(o);
     }
 }

@@ -8,11 +8,9 @@ import unnamed.ItemStack;
 
 // Posted when a player starts drawing a bow; a listener may cancel it and set result.
 public class ArrowNockEvent extends Event {
-    public final EntityPlayer entityPlayer;
     public ItemStack result;
 
     public ArrowNockEvent(EntityPlayer player, ItemStack result) {
-        this.entityPlayer = player;
         this.result = result;
     }
 }
