@@ -483,7 +483,7 @@ public class BuilderHelper
         }
     /**
      * idMob 0 gives Dwarf 24 times in 25 and DwarfArcher otherwise. 1 gives Goblin and 2
-     * GoblinSnow. Any other value picks a mob with pickMobSpawner.
+     * SnowGoblin. Any other value picks a mob with pickMobSpawner.
      */
     public void addSpawner(Random random, World world, int x, int y, int z , int idMob)
         {

@@ -191,7 +191,7 @@ public class ConfigHelper
 
 	/**
 	 * Every id must end with ';', because the last character only triggers a flush and is not
-	 * appended. For example, "-1;1;" gives [-1, 1], and the default "0" gives an empty list.
+	 * appended. For example, "-1;1;" gives [-1, 1], and the default "0;" gives [0].
 	 * Unparsable pieces are dropped.
 	 */
 	public List getDIMs(String st)
