@@ -73,4 +73,13 @@ public abstract class ModTestBase {
 		world.spawnEntityInWorld(player);
 		return player;
 	}
+
+	/** The mod's balls of the type in the world. */
+	public static int balls(World world, int type) {
+		int n = 0;
+		for (Object o : world.loadedEntityList)
+			if (o instanceof EntityBaseBall && ((EntityBaseBall) o).getType() == type)
+				n++;
+		return n;
+	}
 }

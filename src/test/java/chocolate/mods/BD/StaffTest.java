@@ -33,21 +33,13 @@ public class StaffTest extends ModTestBase {
 		return stack;
 	}
 
-	private int balls(int type) {
-		int n = 0;
-		for (Object o : world.loadedEntityList)
-			if (o instanceof EntityBaseBall && ((EntityBaseBall) o).getType() == type)
-				n++;
-		return n;
-	}
-
 	@Test
 	public void staffsActOnTheLookedAtMob() {
 		scene();
 		ItemStack water = rightClick(BetterDungeons.staffWater);
 		ItemStack dark = rightClick(BetterDungeons.staffDark);
-		assertEquals(1, balls(EnumProjectile.BUBBLE.id));
-		assertEquals(1, balls(EnumProjectile.VAMPIRE.id));
+		assertEquals(1, balls(world, EnumProjectile.BUBBLE.id));
+		assertEquals(1, balls(world, EnumProjectile.VAMPIRE.id));
 		assertEquals(4, water.j());
 		assertEquals(4, dark.j());
 

@@ -116,34 +116,26 @@ public class WeaponTest extends ModTestBase {
 		assertEquals(0, count(EntityArrowMagic.class) + count(EntityArrow.class));
 	}
 
-	private int balls(int type) {
-		int n = 0;
-		for (Object o : world.loadedEntityList)
-			if (o instanceof EntityBaseBall && ((EntityBaseBall) o).getType() == type)
-				n++;
-		return n;
-	}
-
 	@Test
 	public void grenadesAndRevolver() {
 		for (int type : new int[] { 3, 6 }) {
 			ItemStack grenades = hold(BetterDungeons.grenade, type);
 			grenades.a = 4;
 			draw(grenades, 10);
-			assertEquals(1, balls(type));
+			assertEquals(1, balls(world, type));
 			assertEquals(3, player.bJ.a[0].a);
 		}
 
 		ItemStack pistol = hold(BetterDungeons.pistol, 0);
 		player.bJ.a[5] = new ItemStack(BetterDungeons.bullet, 3);
 		pistol.b().onItemRightClick(pistol, world, player);
-		assertEquals(1, balls(EnumProjectile.BULLETPISTOL.id));
+		assertEquals(1, balls(world, EnumProjectile.BULLETPISTOL.id));
 		assertEquals(2, player.bJ.a[5].a);
 
 		// No bullet: no shot.
 		pistol = hold(BetterDungeons.pistol, 0);
 		pistol.b().onItemRightClick(pistol, world, player);
-		assertEquals(0, balls(EnumProjectile.BULLETPISTOL.id));
+		assertEquals(0, balls(world, EnumProjectile.BULLETPISTOL.id));
 	}
 
 	@Test
@@ -152,14 +144,14 @@ public class WeaponTest extends ModTestBase {
 		player.bJ.a[5] = new ItemStack(BetterDungeons.bullet, 3);
 		pistol.b().onItemRightClick(pistol, world, player);
 		pistol.b().onItemRightClick(pistol, world, player); // still cooling down
-		assertEquals(1, balls(EnumProjectile.BULLETPISTOL.id));
+		assertEquals(1, balls(world, EnumProjectile.BULLETPISTOL.id));
 		assertEquals(2, player.bJ.a[5].a);
 		for (int i = 0; i < 60; i++)
 			world.tick(); // the inventory tick counts the cooldown down
 		assertEquals(0, pistol.j());
-		int shots = balls(EnumProjectile.BULLETPISTOL.id);
+		int shots = balls(world, EnumProjectile.BULLETPISTOL.id);
 		pistol.b().onItemRightClick(pistol, world, player);
-		assertEquals(shots + 1, balls(EnumProjectile.BULLETPISTOL.id));
+		assertEquals(shots + 1, balls(world, EnumProjectile.BULLETPISTOL.id));
 		assertEquals(1, player.bJ.a[5].a);
 	}
 
