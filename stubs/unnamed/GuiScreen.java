@@ -41,7 +41,11 @@ public class GuiScreen {
                 actionPerformed(b);
     }
 
-    public void keyTyped(char c, int key) {}
+    /** Escape (key 1) closes the screen through the client. */
+    public void keyTyped(char c, int key) {
+        if (key == 1)
+            f.displayGuiScreen(null);
+    }
 
     public void onGuiClosed() {}
 

@@ -388,7 +388,7 @@ public class EntityHuman extends EntityMob {
 
 	public String an() {
 		if (this instanceof pl)
-			return aJ += " boss";
+			return aJ + " boss";
 		// Slot 16 holds one value, so at most one of the suffixes below is added.
 		String ret = aJ;
 		if (haveShied()) {

@@ -76,15 +76,6 @@ public class EntityTurtle extends EntityBaseBoss
 		return true;
 	}
 
-	/**
-	 * Free of blocks, entities and liquid, as the other mobs check it.
-	 */
-	@Override
-	public boolean canSpawnHere()
-	{
-		return p.b(D) && p.a(this, D).isEmpty() && !p.d(D);
-	}
-
 	public int c(Entity entity)
 	{
 		return 6;

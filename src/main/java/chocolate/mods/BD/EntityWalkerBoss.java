@@ -1,5 +1,6 @@
 package chocolate.mods.BD;
 
+import unnamed.DamageSource;
 import unnamed.pl;
 import unnamed.World;
 
@@ -20,8 +21,26 @@ public class EntityWalkerBoss extends EntityWalker implements pl
 		return 100;
 	}
 
+	@Override
+	protected void a()
+	{
+		super.a();
+		// health is kept in data watcher slot 15
+		ag.a(15, Integer.valueOf(aT()));
+	}
+
+	@Override
+	public boolean a(DamageSource damageSource, int damage)
+	{
+		// aR is copied into slot 15 so that b() reports it.
+		boolean ret = super.a(damageSource, damage);
+		if (!p.I)
+			ag.b(15, Integer.valueOf(aR));
+		return ret;
+	}
+
 	public int b()
 	{
-		return aU();
+		return ag.c(15);
 	}
 }

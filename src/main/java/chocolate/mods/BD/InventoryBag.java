@@ -16,7 +16,6 @@ public class InventoryBag implements IInventory
     public InventoryBag(ItemStack item, EntityPlayer player)
     {
         this.container = item;
-        this.player = player;
         // Nine slots plus nine per damage value, as ItemQuiver.decreaseArrow reads the same list.
         cargoItems = new ItemStack[item.j() * 9 + 9];
     }
@@ -148,5 +147,4 @@ public class InventoryBag implements IInventory
 
     protected ItemStack cargoItems[];
     protected ItemStack container;
-    protected EntityPlayer player;
 }

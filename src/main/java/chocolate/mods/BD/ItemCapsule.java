@@ -14,6 +14,7 @@ import unnamed.NBTTagCompound;
 import unnamed.NBTTagList;
 import unnamed.mc;
 import unnamed.mg;
+import unnamed.EntityHanging;
 import unnamed.Entity;
 import unnamed.EntityPlayer;
 import unnamed.CreativeTabs;
@@ -153,6 +154,16 @@ public class ItemCapsule extends Item {
 
 				if (!isCreative)
 				e.setDead();
+				else {
+					// A kept entity goes back where it was.
+					e.setPosition(e.t+i, e.u+j, e.v+k);
+					if (e instanceof EntityHanging) {
+						EntityHanging eh = (EntityHanging) e;
+						eh.xPosition += i;
+						eh.yPosition += j;
+						eh.zPosition += k;
+					}
+				}
 			}
 
 		}

@@ -138,6 +138,16 @@ public class BossTest extends ModTestBase {
 			boss.a(DamageSource.a(player), 7);
 			assertEquals(kind.getSimpleName(), max - 7, boss.aR);
 			assertEquals(kind.getSimpleName(), max - 7, ((unnamed.pl) boss).b());
+			assertEquals(kind.getSimpleName(), max - 7, boss.ag.c(15));
 		}
+	}
+
+	/** Naming a boss human adds " boss" to its name, not to the type its rivals and healers match. */
+	@Test
+	public void bossHumansKeepTheirType() {
+		EntityHuman captain = new EntityPirateBoss(world(Biome.plains, 8));
+		captain.an();
+		assertEquals("pirate boss", captain.an());
+		assertEquals("pirate", captain.getType());
 	}
 }

@@ -16,6 +16,7 @@ import unnamed.NBTTagList;
 import unnamed.TileEntityChest;
 import unnamed.TileEntityDispenser;
 import unnamed.World;
+import unnamed.mg;
 
 /** Job 14: the capsule copies a box into its NBT and pastes it back, by hand or thrown. */
 public class CapsuleTest extends ModTestBase {
@@ -119,10 +120,19 @@ public class CapsuleTest extends ModTestBase {
 		EntityDwarf dwarf = new EntityDwarf(world);
 		dwarf.setPosition(3.5, 64, 1.25);
 		world.spawnEntityInWorld(dwarf);
+		mg painting = new mg(world);
+		painting.xPosition = 1;
+		painting.yPosition = 64;
+		painting.zPosition = 3;
+		painting.setPosition(1.5, 64.5, 3.5);
+		world.spawnEntityInWorld(painting);
 		ItemCapsule capsule = (ItemCapsule) BetterDungeons.capsule;
-		// creative copy: the world keeps its blocks and mobs
+		// creative copy: the world keeps its blocks and mobs, where they were
 		NBTTagCompound nbt = capsule.copy(world, 0, 63, 0, 2, 3, 4, "Box", true);
 		assertEquals(Block.planks.cm, world.getBlockId(1, 65, 2));
+		assertMobAt(world, EntityDwarf.class, 3.5, 64, 1.25);
+		assertMobAt(world, mg.class, 1.5, 64.5, 3.5);
+		assertEquals(64, painting.yPosition);
 
 		NBTTagCompound data = nbt.l("data");
 		assertEquals(2 * 3 * 4, data.e("sx") * data.e("sy") * data.e("sz"));

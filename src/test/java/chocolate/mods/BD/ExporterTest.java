@@ -72,6 +72,8 @@ public class ExporterTest extends ModTestBase {
 			assertEquals(3, clientTile.red);
 			assertEquals("Capsule", serverTile.name);
 			PacketDispatcher.clientPlayer = serverPlayer;
+			screen.keyTyped((char) 27, 1); // Escape closes the screen, which sends the close packet
+			assertNull(Minecraft.getMinecraft().currentScreen);
 		} finally {
 			Minecraft.getMinecraft().displayGuiScreen(null);
 			PacketDispatcher.clientPlayer = null;

@@ -57,7 +57,6 @@ public class GuiEditor extends GuiScreen
 	@Override
 	public void initGui()
 	{
-		String[] labels = { "red", "height", "yellow" };
 		for (int row = 0; row < 3; row++)
 		{
 			int top = h / 2 - 40 + row * 24;
@@ -80,11 +79,16 @@ public class GuiEditor extends GuiScreen
 		apply();
 	}
 
-	/** Typing edits the name: backspace (key 14) removes the last letter, other printable characters are added. */
+	/**
+	 * Escape (key 1) closes the screen as the base screen does. Typing edits the name: backspace
+	 * (key 14) removes the last letter, other printable characters are added.
+	 */
 	@Override
 	public void keyTyped(char c, int key)
 	{
-		if (key == 14)
+		if (key == 1)
+			super.keyTyped(c, key);
+		else if (key == 14)
 		{
 			if (name.length() > 0)
 				name = name.substring(0, name.length() - 1);
