@@ -12,20 +12,26 @@ public class ModelSkeletonSummoned extends ModelBiped
 {
 	public ModelSkeletonSummoned()
 	{
-		f = new ayf(this, 40, 16);
-		f.a(-1F, -2F, -1F, 2, 12, 2, 0.0F);
-		f.a(-5F, 2.0F, 0.0F);
-		g = new ayf(this, 40, 16);
-		g.i = true;
-		g.a(-1F, -2F, -1F, 2, 12, 2, 0.0F);
-		g.a(5F, 2.0F, 0.0F);
-		h = new ayf(this, 0, 16);
-		h.a(-1F, 0.0F, -1F, 2, 12, 2, 0.0F);
-		h.a(-2F, 12F, 0.0F);
-		i = new ayf(this, 0, 16);
-		i.i = true;
-		i.a(-1F, 0.0F, -1F, 2, 12, 2, 0.0F);
-		i.a(2.0F, 12F, 0.0F);
+		skeletonLimbs(this);
+	}
+
+	/** Thin skeleton arms and legs in place of the biped's; the armoured skeleton has them too. */
+	static void skeletonLimbs(ModelBiped m)
+	{
+		m.f = new ayf(m, 40, 16);
+		m.f.a(-1F, -2F, -1F, 2, 12, 2, 0.0F);
+		m.f.a(-5F, 2.0F, 0.0F);
+		m.g = new ayf(m, 40, 16);
+		m.g.i = true;
+		m.g.a(-1F, -2F, -1F, 2, 12, 2, 0.0F);
+		m.g.a(5F, 2.0F, 0.0F);
+		m.h = new ayf(m, 0, 16);
+		m.h.a(-1F, 0.0F, -1F, 2, 12, 2, 0.0F);
+		m.h.a(-2F, 12F, 0.0F);
+		m.i = new ayf(m, 0, 16);
+		m.i.i = true;
+		m.i.a(-1F, 0.0F, -1F, 2, 12, 2, 0.0F);
+		m.i.a(2.0F, 12F, 0.0F);
 	}
 
 	@Override
