@@ -30,7 +30,7 @@ public class ConfigHelper
 	public int[] treasuresNum = {1};
 	public int[] treasuresDmg = {0};
 
-	public List whitelistDimensions;
+	public List whitelistDimensions = new ArrayList();
 	public int castles;
 	public int snowCastles;
 	public int strongholds;
@@ -72,6 +72,7 @@ public class ConfigHelper
 			try
 			{
 				int basechance = 5;
+				file.getParentFile().mkdirs();
 				FileWriter fstream = new FileWriter(file);
 				BufferedWriter out = new BufferedWriter(fstream);
 				out.write("# Dungeons/caves spawn rates, lower number makes the dungeon more common(min 1, 0 disables it)");     out.newLine();
@@ -322,6 +323,7 @@ public class ConfigHelper
 			Properties prop = new Properties();
 			FileReader fr = new FileReader(file);
 			prop.load(fr);
+			fr.close();
 
 			castles = getChanceProperty(prop, "castles");
 			snowCastles = getChanceProperty(prop, "snowCastles");

@@ -20,6 +20,7 @@ public class PacketEditorGUIClose extends PacketBase
 	DataOutputStream outputStream = new DataOutputStream(bos);
 	try
 	{
+	    outputStream.writeByte(PacketHandler.GUIEditorClose);
 	    outputStream.writeInt(posX);
 	    outputStream.writeInt(posY);
 	    outputStream.writeInt(posZ);
@@ -36,10 +37,16 @@ public class PacketEditorGUIClose extends PacketBase
 	setData(bos.toByteArray());
     }
 
+    public PacketEditorGUIClose(byte[] received)
+    {
+	setData(received);
+    }
+
     @Override
     public void process(Player player) throws IOException
     {
 	DataInputStream inputStream = new DataInputStream(new ByteArrayInputStream(data));
+	inputStream.readByte();
 	int x = inputStream.readInt();
 	int y = inputStream.readInt();
 	int z = inputStream.readInt();

@@ -19,6 +19,7 @@ public class PacketEntityHealth extends PacketBase
 	DataOutputStream outputStream = new DataOutputStream(bos);
 	try
 	{
+	    outputStream.writeByte(PacketHandler.EntityHealth);
 	    outputStream.writeInt(health);
 	    outputStream.writeInt(maxHealth);
 	    outputStream.writeUTF(name);
@@ -31,11 +32,17 @@ public class PacketEntityHealth extends PacketBase
 	setData(bos.toByteArray());
     }
 
+    public PacketEntityHealth(byte[] received)
+    {
+	setData(received);
+    }
+
     @Override
     void process(Player player) throws IOException
     {
 	DataInputStream inputStream = 
 		new DataInputStream(new ByteArrayInputStream(data));
+	inputStream.readByte();
 	int health = inputStream.readInt();
 	int maxHealth = inputStream.readInt();
 	String name = inputStream.readUTF();

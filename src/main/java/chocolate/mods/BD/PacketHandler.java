@@ -19,8 +19,10 @@ import unnamed.World;
 public class PacketHandler implements IPacketHandler
 {
 
-	public final byte GUIEditorKill = 1;
-	public final byte GUIEditorClose = 0;
+	public static final byte GUIEditorKill = 1;
+	public static final byte GUIEditorClose = 0;
+	public static final byte HealEntity = 2;
+	public static final byte EntityHealth = 3;
 
 	public void blockEditorClose(Packet250CustomPayload packet, Player player)
 			throws IOException
@@ -56,13 +58,13 @@ public class PacketHandler implements IPacketHandler
 		int x = inputStream.readInt();
 		int y = inputStream.readInt();
 		int z = inputStream.readInt();
-		inputStream.readInt();
+		int sx = inputStream.readInt();
 		int sz = inputStream.readInt();
 		int sy = inputStream.readInt();
 		World world = ((EntityPlayer) player).worldObj;
 
 		List li = world.getEntitiesWithinAABB((Entity) player,
-				AxisAlignedBB.getBoundingBox(x, y, z, x + sz, y + sy, z + sz));
+				AxisAlignedBB.getBoundingBox(x, y, z, x + sx, y + sy, z + sz));
 		for (int r = 0; r < li.size(); r++)
 		{
 			if (!(li.get(r) instanceof EntityPlayer))
@@ -78,14 +80,14 @@ public class PacketHandler implements IPacketHandler
 	{
 		try
 		{
-			if (packet instanceof PacketEditorGUIClose)
+			if (packet.data[0] == GUIEditorClose)
 			{
-				((PacketEditorGUIClose) packet).process(player);
+				new PacketEditorGUIClose(packet.data).process(player);
 			}
-			if (packet instanceof PacketHealEntity)
-				((PacketHealEntity) packet).process(player);
-			if (packet instanceof PacketEntityHealth)
-				((PacketEntityHealth) packet).process(player);
+			if (packet.data[0] == HealEntity)
+				new PacketHealEntity(packet.data).process(player);
+			if (packet.data[0] == EntityHealth)
+				new PacketEntityHealth(packet.data).process(player);
 		}
 		catch (IOException e)
 		{

@@ -20,6 +20,7 @@ public class PacketHealEntity extends PacketBase
 	DataOutputStream outputStream = new DataOutputStream(bos);
 	try
 	{
+	    outputStream.writeByte(PacketHandler.HealEntity);
 	    outputStream.writeInt(posX);
 	    outputStream.writeInt(posY);
 	    outputStream.writeInt(posZ);
@@ -32,11 +33,17 @@ public class PacketHealEntity extends PacketBase
 	setData(bos.toByteArray());
     }
 
+    public PacketHealEntity(byte[] received)
+    {
+	setData(received);
+    }
+
     @Override
     void process(Player player) throws IOException
     {
 	DataInputStream inputStream = 
 		new DataInputStream(new ByteArrayInputStream(data));
+	inputStream.readByte();
 	int x = inputStream.readInt();
 	int y = inputStream.readInt();
 	int z = inputStream.readInt();

@@ -27,7 +27,6 @@ public class ConfigHelperTest extends ModTestBase {
 	@Test
 	public void defaultsWrittenOnFirstStart() throws Exception {
 		File dir = Files.createTempDirectory("bd-first").toFile();
-		new File(dir, "Chocolate").mkdirs();
 		ConfigHelper c = read(dir);
 		assertTrue(new File(dir, "Chocolate/config.prop").exists());
 		assertEquals(5, c.castles);
@@ -46,6 +45,14 @@ public class ConfigHelperTest extends ModTestBase {
 		assertArrayEquals(new int[] { 41, 322, 381, 322, 381, 264 }, c.treasures);
 		assertTrue(c.isWhitelisted(0));
 		assertFalse(c.isWhitelisted(-1));
+	}
+
+	/** A config file that cannot be read leaves the defaults: no dimension is whitelisted. */
+	@Test
+	public void unreadableFileKeepsDefaults() throws Exception {
+		File dir = Files.createTempDirectory("bd-unreadable").toFile();
+		new File(dir, "Chocolate/config.prop").mkdirs();
+		assertFalse(read(dir).isWhitelisted(0));
 	}
 
 	/** Item lists, whitelisted dimensions, chances and booleans from a file written by hand. */

@@ -34,6 +34,7 @@ import unnamed.HealthDisplay;
 import unnamed.Item;
 import unnamed.ItemStack;
 import unnamed.ModLoader;
+import unnamed.Packet250CustomPayload;
 import unnamed.World;
 import unnamed.in;
 import unnamed.sr;
@@ -177,11 +178,17 @@ public class ModLoadTest extends ModTestBase {
 		assertEquals(7, hearts.size());
 		assertEquals(65, hearts.get(0)[1], 0);
 		assertEquals(3, hearts.get(0)[0], 0.5);
+		// Over the network the handler gets a plain payload, not the object that was sent.
+		PacketDispatcher.sendPacketToPlayer(received(new PacketHealEntity(9, 70, 5)), player);
+		assertEquals(14, hearts.size());
+		assertEquals(71, hearts.get(7)[1], 0);
 
 		PacketDispatcher.sendPacketToPlayer(new PacketEntityHealth(30, 100, "Liche"), player);
 		assertEquals("Liche 30/100", HealthDisplay.shown.an());
 		assertEquals(30, HealthDisplay.shown.b());
 		assertEquals(100, HealthDisplay.shown.aT());
+		PacketDispatcher.sendPacketToPlayer(received(new PacketEntityHealth(12, 40, "Golem")), player);
+		assertEquals("Golem 12/40", HealthDisplay.shown.an());
 
 		try {
 			loadWithExporter("client");
@@ -196,9 +203,23 @@ public class ModLoadTest extends ModTestBase {
 			// No editor block there: nothing is changed.
 			PacketDispatcher.sendPacketToServer(new PacketEditorGUIClose(1, 64, 0, 1, 1, 1, "None"));
 			assertEquals("Tower", tile.name);
+			PacketDispatcher.sendPacketToServer(received(new PacketEditorGUIClose(0, 64, 0, 3, 4, 6, "Keep")));
+			assertEquals(3, tile.red);
+			assertEquals(4, tile.yellow);
+			assertEquals(6, tile.height);
+			assertEquals("Keep", tile.name);
 		} finally {
 			PacketDispatcher.clientPlayer = null;
 			restoreMod();
 		}
+	}
+
+	/** The packet as the network delivers it: a plain payload with the same channel, data and length. */
+	static Packet250CustomPayload received(Packet250CustomPayload sent) {
+		Packet250CustomPayload packet = new Packet250CustomPayload();
+		packet.channel = sent.channel;
+		packet.data = sent.data;
+		packet.length = sent.length;
+		return packet;
 	}
 }
