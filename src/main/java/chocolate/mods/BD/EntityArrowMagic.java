@@ -570,6 +570,7 @@ public class EntityArrowMagic extends Entity
         {
             this.canBePickedUp = par1NBTTagCompound.n("player") ? 1 : 0;
         }
+        this.setType(par1NBTTagCompound.c("Type"));
     }
 
     /**
@@ -720,6 +721,7 @@ public class EntityArrowMagic extends Entity
         par1NBTTagCompound.a("inGround", (byte)(this.inGround ? 1 : 0));
         par1NBTTagCompound.a("pickup", (byte)this.canBePickedUp);
         par1NBTTagCompound.a("damage", this.damage);
+        par1NBTTagCompound.a("Type", (byte)this.getType());
     }
 
 }

@@ -31,11 +31,11 @@ public class EntityBallBlock extends EntityBaseBall
         w = par2;
         x = par3;
         y = par4;
-        // The acceleration is fixed, whatever the throw direction. The -0.1 on Y pulls the ball
+        // The X and Z acceleration follow the throw direction. The -0.1 on Y pulls the ball
         // down every tick, before the damping in the base tick.
-        accelerationX = 0.01D;
+        accelerationX = par2 * 0.01D;
         accelerationY = -0.1D;
-        accelerationZ = 0.01D;
+        accelerationZ = par4 * 0.01D;
         canPassWater = true;
     }
 

@@ -92,6 +92,9 @@ public class ItemBowBase extends ItemBow {
 				|| xe.a(Enchantment.y.z, i) > 0;
 		// Charge is k / 20, e.g. k = 10 gives 0.5.
 		float f = k / 20F;
+		// Below the shoot helpers' threshold nothing is fired, so nothing is spent either.
+		if ((f * f + f * 2.0F) / 3F < 0.1D)
+			return;
 		// quiver code
 		if (pl.bJ.e(BetterDungeons.quiver.cj)) {
 			for (int slot = 0; slot < pl.bJ.k_(); slot++) {
@@ -113,17 +116,17 @@ public class ItemBowBase extends ItemBow {
 			}
 		}
 		ItemStack stack = getArrowFromInventory(pl);
-		// return if no arrow
-		if (stack == null)
+		// return if no arrow, unless creative or infinity
+		if (stack == null && !flag)
 			return;
-		if (stack.c == BetterDungeons.arrow.cj) {
+		if (stack != null && stack.c == BetterDungeons.arrow.cj) {
 			i.a(1, pl);
 			shootMagicArrow(i, world, pl, f, stack.j());
 			world.a(pl, "random.bow", 1.0F,
 					1.0F / (Item.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 			pl.bJ.d(BetterDungeons.arrow.cj);
 		}
-		if (flag || stack.c == Item.l.cj) {
+		else if (flag || stack.c == Item.l.cj) {
 			i.a(1, pl);
 
 			shootNormalArrow(i, world, pl, f, flag);

@@ -117,9 +117,9 @@ public class ItemCapsule extends Item {
 		nbt.setTag("blocks", nbttaglist);
 		nbttaglist = new NBTTagList();
 
-		// The entity box is always 16 cubed from (i,j,k), whatever sx/sy/sz are.
+		// The entity box is the copied box from (i,j,k), sx by sy by sz.
 		List li = world.getEntitiesWithinAABB(Entity.class, AxisAlignedBB.getBoundingBox(
-				i, j, k, i + 16, j + 16, k + 16));
+				i, j, k, i + sx, j + sy, k + sz));
 		for (int r = 0; r < li.size(); r++) {
 			// Players are neither stored nor removed.
 			if (!(li.get(r) instanceof EntityPlayer)) {

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.ModLoader;
 import unnamed.AxisAlignedBB;
 import unnamed.MovingObjectPosition;
 import unnamed.Vec3;
@@ -277,12 +276,12 @@ public class ItemEggBD extends Item {
 	}
 	public boolean hitEntity(ItemStack itemstack, EntityLiving entityliving, EntityLiving entityliving1) {
 		// Only damage 1000 acts here. It searches a 21x17x21 area around the hit entity in the
-		// client world from ModLoader.
+		// hit entity's world.
 		if (itemstack.getItemDamage() == 1000) {
 			int i = (int) entityliving.t;
 			int j = (int) entityliving.u;
 			int k = (int) entityliving.v;
-			List list = ModLoader.getMinecraftInstance().theWorld.getEntitiesWithinAABBExcludingEntity(entityliving,
+			List list = entityliving.worldObj.getEntitiesWithinAABBExcludingEntity(entityliving,
 					AxisAlignedBB.getBoundingBox(i, j, k, i + 1, j + 1, k + 1).expand(10, 8, 10));
 
 			for (Iterator iterator = list.iterator(); iterator.hasNext();) {
@@ -512,7 +511,7 @@ public class ItemEggBD extends Item {
     {
 		int dist = 80;
     	  Vec3 vec3d =Vec3.createVectorHelper(player.t, player.u + player.getEyeHeight(), player.v);
-          Vec3 vec3d1 = Vec3.createVectorHelper(player.t + player.getLookVec().xCoord * dist, player.u + player.getLookVec().yCoord*dist,
+          Vec3 vec3d1 = Vec3.createVectorHelper(player.t + player.getLookVec().xCoord * dist, player.u + player.getEyeHeight() + player.getLookVec().yCoord*dist,
         		  player.v + player.getLookVec().zCoord * dist);
           MovingObjectPosition movingObjectPosition = world.rayTraceBlocks(vec3d, vec3d1);
            double d = 0.0D;

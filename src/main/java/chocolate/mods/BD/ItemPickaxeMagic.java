@@ -23,9 +23,9 @@ public class ItemPickaxeMagic extends Item {
 	private void destroyAndDropItem(World world, int x, int y, int z, int level) {
 		int blockId = world.a(x, y, z);
 		
-		// Cells holding amq.C or amq.bp are never touched; everything else is dropped and then set
-		// to 0.
-		if (blockId == 0 || blockId != 0 && blockId != Block.C.cm && blockId != Block.bp.cm)
+		// Air and cells holding amq.C or amq.bp are never touched; everything else is dropped and
+		// then set to 0.
+		if (blockId != 0 && blockId != Block.C.cm && blockId != Block.bp.cm)
 		{
 			// Drops run before the cell is cleared, so world.h still reads the original value.
 			Block.p[blockId].c(world, x, y, z, world.h(x, y, z), level);

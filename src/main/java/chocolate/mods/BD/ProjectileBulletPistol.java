@@ -47,7 +47,7 @@ public class ProjectileBulletPistol extends ProjectileBase
 					par1MovingObjectPosition.blockY, 
 					par1MovingObjectPosition.blockZ);
 			if (mat == Material.glass) {
-			    entity.worldObj.setBlockMetadataWithNotify(par1MovingObjectPosition.blockX, 
+			    entity.worldObj.e(par1MovingObjectPosition.blockX, 
 						par1MovingObjectPosition.blockY, 
 						par1MovingObjectPosition.blockZ, 0);
 			}

@@ -48,6 +48,7 @@ public class ProjectileGrenadeWind extends ProjectileBase {
 					}						
 					
 					repel(entity.p, entity);
+					break;
 				}
 				
 			}

@@ -118,7 +118,7 @@ public class CapsuleTest extends ModTestBase {
 		World world = world(Biome.plains, 24);
 		world.setBlockAndMetadata(1, 65, 2, Block.planks.cm, 3);
 		EntityDwarf dwarf = new EntityDwarf(world);
-		dwarf.setPosition(3.5, 64, 1.25);
+		dwarf.setPosition(1.5, 64, 1.25);
 		world.spawnEntityInWorld(dwarf);
 		mg painting = new mg(world);
 		painting.xPosition = 1;
@@ -130,7 +130,7 @@ public class CapsuleTest extends ModTestBase {
 		// creative copy: the world keeps its blocks and mobs, where they were
 		NBTTagCompound nbt = capsule.copy(world, 0, 63, 0, 2, 3, 4, "Box", true);
 		assertEquals(Block.planks.cm, world.getBlockId(1, 65, 2));
-		assertMobAt(world, EntityDwarf.class, 3.5, 64, 1.25);
+		assertMobAt(world, EntityDwarf.class, 1.5, 64, 1.25);
 		assertMobAt(world, mg.class, 1.5, 64.5, 3.5);
 		assertEquals(64, painting.yPosition);
 
@@ -159,6 +159,6 @@ public class CapsuleTest extends ModTestBase {
 		assertEquals(Block.planks.cm, world.getBlockId(11, 65, 12));
 		assertEquals(3, world.getBlockMetadata(11, 65, 12));
 		assertEquals(0, world.getBlockId(11, 64, 12));
-		assertMobAt(world, EntityDwarf.class, 13.5, 64, 11.25);
+		assertMobAt(world, EntityDwarf.class, 11.5, 64, 11.25);
 	}
 }

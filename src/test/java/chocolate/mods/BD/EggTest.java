@@ -65,6 +65,18 @@ public class EggTest extends ModTestBase {
 		assertTrue(changed(world, 0, 2, Math.max(sx, sz), 30, 120) > sx * sz);
 	}
 
+	/** Damage 1000 hitting a mob, on the server, sets the mobs around it on that mob. */
+	@Test
+	public void hitWithEgg1000SetsNearMobsOnTheHitOne() {
+		World world = world(Biome.plains, 16);
+		EntityPlayer player = player(world, 0.5, 0.5);
+		EntityGoblin goblin = HumanMobTest.put(world, new EntityGoblin(world, 0), 0.5, 64, 4.5);
+		EntityDwarf dwarf = HumanMobTest.put(world, new EntityDwarf(world, 0), 4.5, 64, 4.5);
+		ItemStack egg = new ItemStack(BetterDungeons.egg, 1, 1000);
+		egg.getItem().hitEntity(egg, goblin, player);
+		assertSame(goblin, dwarf.aG());
+	}
+
 	/** Cells of the square from (x, z) with side n, between y0 and y1, that differ from the plain ground. */
 	private static int changed(World world, int x, int z, int n, int y0, int y1) {
 		int count = 0;

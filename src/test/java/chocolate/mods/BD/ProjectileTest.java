@@ -44,10 +44,13 @@ public class ProjectileTest extends ModTestBase {
 		}
 	}
 
-	/** A web shot leaves a web before the wall it hits; a thrown block ball leaves its block there, or hurts a mob it hits. */
+	/**
+	 * A web shot leaves a web before the wall it hits; a thrown block ball leaves its block there,
+	 * or hurts a mob it hits; a bullet breaks the glass it hits.
+	 */
 	@Test
 	public void webShotsAndBlockBallsLeaveBlocks() {
-		for (int k = 0; k < 2; k++) {
+		for (int k = 0; k < 3; k++) {
 			World world = world(Biome.c, 12);
 			for (int x = -2; x <= 2; x++)
 				for (int y = 64; y <= 68; y++)
@@ -56,12 +59,20 @@ public class ProjectileTest extends ModTestBase {
 			if (k == 0) {
 				flyOut(world, new EntityBaseBall(world, shooter, EnumProjectile.WEB.id));
 				assertEquals(Block.Z.cm, world.a(0, 65, 4));
-			} else {
+			} else if (k == 1) {
 				flyOut(world, new EntityBallBlock(world, shooter, 0, 0.3, 1, Block.z));
 				assertEquals(Block.z.cm, world.a(0, 64, 4));
 				EntityDwarf dwarf = HumanMobTest.put(world, new EntityDwarf(world, 0), 0.5, 64, -3.5);
 				flyOut(world, new EntityBallBlock(world, shooter, 0, 0.3, -1, Block.z));
 				assertEquals(dwarf.aT() - 4, dwarf.aR);
+				// thrown along -X, it stays on its line
+				EntityBallBlock ball = new EntityBallBlock(world, shooter, -1, 0.3, 0, Block.z);
+				flyOut(world, ball);
+				assertEquals(0.5, ball.v, 1e-9);
+			} else {
+				world.setBlock(0, 65, 5, Block.glass.cm);
+				flyOut(world, new EntityBaseBall(world, shooter, EnumProjectile.BULLETPISTOL.id));
+				assertEquals(0, world.a(0, 65, 5));
 			}
 		}
 	}
@@ -143,8 +154,8 @@ public class ProjectileTest extends ModTestBase {
 					assertEquals(12, wet.aR);
 					assertNull(wet.b(Potion.k));
 					break;
-				case 6: // wind: pushed away from the impact and hurt
-					assertTrue(near.aR < 20);
+				case 6: // wind: pushed away from the impact and hurt, once
+					assertEquals(18, near.aR);
 					assertTrue(near.y > 0);
 					assertEquals(0, far.y, 0);
 					break;

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import unnamed.Biome;
+import unnamed.Block;
 import unnamed.EntityArrow;
 import unnamed.EntityPlayer;
 import unnamed.Item;
@@ -108,6 +109,14 @@ public class WeaponTest extends ModTestBase {
 		assertEquals(1, count(EntityArrow.class));
 		assertEquals(1, player.bJ.a[2].a);
 
+		// Creative, magic arrows first: one magic arrow and no plain one.
+		bow = hold(BetterDungeons.bow, 0);
+		player.cd.d = player.capabilities.isCreativeMode = true; // the creative flag under both its names
+		player.bJ.a[2] = new ItemStack(BetterDungeons.arrow, 3, 2);
+		draw(bow, 20);
+		assertEquals(1, count(EntityArrowMagic.class));
+		assertEquals(0, count(EntityArrow.class));
+
 		// No arrows at all: the bow is not drawn and nothing is fired.
 		bow = hold(BetterDungeons.bow, 0);
 		bow.b().onItemRightClick(bow, world, player);
@@ -153,6 +162,18 @@ public class WeaponTest extends ModTestBase {
 		pistol.b().onItemRightClick(pistol, world, player);
 		assertEquals(shots + 1, balls(world, EnumProjectile.BULLETPISTOL.id));
 		assertEquals(1, player.bJ.a[5].a);
+	}
+
+	/** The magic pickaxe breaks the 3x3 of the clicked face; air in that square is passed over. */
+	@Test
+	public void magicPickaxeBreaksTheSquareOfTheFace() {
+		ItemStack pickaxe = hold(new ItemPickaxeMagic(4000), 0);
+		// side 2: x 2 to 4, y 62 to 64 at z 3; y 64 is air
+		assertTrue(pickaxe.getItem().onItemUse(pickaxe, player, world, 3, 63, 3, 2, 0.5F, 0.5F, 0F));
+		for (int x = 2; x <= 4; x++)
+			for (int y = 62; y <= 64; y++)
+				assertEquals(0, world.getBlockId(x, y, 3));
+		assertEquals(Block.y.cm, world.getBlockId(3, 61, 3)); // dirt below stays
 	}
 
 	@Test

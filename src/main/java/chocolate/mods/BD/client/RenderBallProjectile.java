@@ -58,6 +58,7 @@ public class RenderBallProjectile extends Render
         tessellator.a(0.0F - f7, 1.0F - f8, 0.0D, f2, f4);
         tessellator.a();
 	   GL11.glDisable(32826 /*GL_RESCALE_NORMAL_EXT*/);
+	   GL11.glDisable(3042 /*GL_BLEND*/);
 	   GL11.glPopMatrix();
     }
 
