@@ -7,7 +7,8 @@ import java.util.Map;
 /**
  * An entity's watched values (dataWatcher/ag), one object per slot. Entities add their slots in
  * entityInit (a()) and read them back with the getter of the slot's type: a(slot) byte, b(slot)
- * short, c(slot) int. Any Number is read through the getter asked for.
+ * short, c(slot) int. A slot's value is cast to the getter's type, so reading a slot through the
+ * getter of another type fails as it does in the game.
  */
 public class DataWatcher {
 	private final Map<Integer, Object> values = new HashMap<Integer, Object>();
@@ -30,14 +31,9 @@ public class DataWatcher {
 		b(slot, value);
 	}
 
-	private Number number(int slot) {
-		Object o = values.get(slot);
-		return o instanceof Number ? (Number) o : Integer.valueOf(0);
-	}
-
 	/** getWatchableObjectByte */
 	public byte a(int slot) {
-		return number(slot).byteValue();
+		return (Byte) values.get(slot);
 	}
 
 	public byte getWatchableObjectByte(int slot) {
@@ -46,11 +42,11 @@ public class DataWatcher {
 
 	/** getWatchableObjectShort */
 	public short b(int slot) {
-		return number(slot).shortValue();
+		return (Short) values.get(slot);
 	}
 
 	/** getWatchableObjectInt */
 	public int c(int slot) {
-		return number(slot).intValue();
+		return (Integer) values.get(slot);
 	}
 }

@@ -7,8 +7,7 @@ import unnamed.nc;
 import unnamed.World;
 
 /**
- * Chase-and-hit task for any md. Hits come with a fixed 15-call cooldown, both when very close and
- * when beyond twice that distance.
+ * Chase-and-hit task for any md. Hits come with a fixed 15-call cooldown, only when very close.
  */
 public class AISpiderAttack extends nc {
 
@@ -78,7 +77,7 @@ public class AISpiderAttack extends nc {
         field_75445_i = 0;
     }
 
-    // Chases the target and hits it when close or far enough to leap
+    // Chases the target and hits it when close
     public void e() {
         attacker.aw().a(entityTarget, 30F, 30F);
         if ((field_75437_f || attacker.aA().a(entityTarget))
@@ -90,9 +89,9 @@ public class AISpiderAttack extends nc {
         attacker.aZ = Math.max(attacker.aZ-1, 0);
         double bbDist = attacker.N * 2F * attacker.N * 2F;
         double dist = attacker.e(entityTarget.t, entityTarget.D.b, entityTarget.v);
-        // Hits happen in two bands: dist at most bbDist, or above twice bbDist. With bbDist 1.44,
-        // a dist of 1.0 or 3.0 hits and 2.0 does not.
-        if(dist > bbDist*2d || dist <= bbDist) {
+        // Hits happen only with dist at most bbDist. With bbDist 1.44, a dist of 1.0 hits and 2.0
+        // does not.
+        if(dist <= bbDist) {
             if(attacker.aZ <= 0) {
                 // The cooldown is a fixed 15 calls, not the host's own attack speed.
                 attacker.aZ = 15;

@@ -21,7 +21,7 @@ public class EntityBee extends EntityMob
         this.texture = ("/bdimg/bee.png");
         if(this.p != null){
 	        if (this.p.s != 0)
-	            this.bH = (0.3F + this.p.s / 10);
+	            this.bH = (0.3F + this.p.s / 10F);
 	        // This uses the initial modelSize of 2.0, not the random size set below, so maxHealth
 	        // is 7 + p.s whatever the final size.
 	        maxHealth = (int) (1 + modelSize * 3) + p.s;

@@ -57,7 +57,7 @@ public class EntityBull extends EntityBaseBoss {
 	{
 		super.initDataWatcher();
 		// Slot 19 backs the charge counter read by getChargeTime and written by setChargeTime.
-		this.dataWatcher.addObject(19, Byte.valueOf((byte)0));
+		this.dataWatcher.addObject(19, Integer.valueOf(0));
 	}
 	
     public AxisAlignedBB getBoundingBox()

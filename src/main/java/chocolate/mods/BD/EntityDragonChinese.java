@@ -287,7 +287,7 @@ public class EntityDragonChinese extends EntityBaseBoss
 			
 			
 			x = -Math.sin(trotationPitch)*bH / 5D;
-			w = -Math.sin(z)*bH / 2D;
+			w = -Math.sin(z)*bH / 5D;
 			y = -Math.cos(z)*bH / 5D;
 	
 			// Pick a new wander point around home once the current one is reached.
@@ -303,7 +303,7 @@ public class EntityDragonChinese extends EntityBaseBoss
 			double z =  -Math.cos(this.z)*3D;
 			
 			// The next segment is pulled behind the head each tick, at the same height.
-			next.b(t - x, u, v- z);
+			next.b(t - y, u, v- z);
 			
 		if (this.F || this.isCollidedVertically) {
 			breakTerrain();

@@ -172,7 +172,7 @@ public class EntityGiant extends EntityBaseBoss {
 
 					setAttacking(true);
 					setAttackType((byte) 3);
-					setAttackAminTime(56536);
+					setAttackAminTime(-56536);
 					E = false;
 					return;
 				}
@@ -215,7 +215,7 @@ public class EntityGiant extends EntityBaseBoss {
 
 						setAttacking(true);
 						setAttackType((byte) 3);
-						setAttackAminTime(56536);
+						setAttackAminTime(-56536);
 						E = false;
 
 					}

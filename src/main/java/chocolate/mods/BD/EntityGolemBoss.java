@@ -147,7 +147,7 @@ public class EntityGolemBoss extends pi {
 			attackAnim--;
 		}
 
-		renderHeal = aR
+		renderHeal = (float) aR
 				/ aT();
 
 		// Each full 100 of aR below aT() adds 1. aR 500 gives 10, while aR 950 still gives 5

@@ -236,8 +236,8 @@ public class EntityHuman extends EntityMob {
 	}
 
 	/**
-	 * Called both before and after init, so values set here override anything init changed in the
-	 * same fields.
+	 * Called both before and at the end of init, so values set here override anything init changed
+	 * in the same fields; init then adds lvl to attackStrength.
 	 */
 	protected void configRaze() {
 		renderEars = false;
@@ -483,7 +483,6 @@ public class EntityHuman extends EntityMob {
 	}
 
 	protected void init() {
-		attackStrength += lvl;
 		bH = 0.25f;
 		a(1, 1.8f);
 
@@ -502,6 +501,7 @@ public class EntityHuman extends EntityMob {
 				bp[index] = 0.01f;
 		}
 		this.configRaze();
+		attackStrength += lvl;
 	}
 
 	/**

@@ -76,10 +76,9 @@ public class EntityMage extends EntityBaseBoss
             }
         }
     	
-    	// castVampiric is called on every call within 15 blocks. It fires only once vampiricCD has
-    	// run out, but it always turns the mage to face the target. Each block that runs here adds
-    	// 5 to every cooldown.
-    	if (f < 15.0F)
+    	// castVampiric is called within 15 blocks once vampiricCD has run out. Each block that runs
+    	// here adds 5 to every cooldown.
+    	if (vampiricCD <= 0 && f < 15.0F)
     	{
     		castVampiric(entity, f, 4);
     		increaseAllCooldowns();
@@ -145,7 +144,7 @@ public class EntityMage extends EntityBaseBoss
         
         // Converts the atan2 angle from radians to degrees and shifts it by 90 degrees to give the
         // mage's yaw.
-        float f2 = (float)((Math.atan2(d1, d) * 180D) / 3.1415927410125732D) - 90F;
+        float f2 = (float)((Math.atan2(d2, d) * 180D) / 3.1415927410125732D) - 90F;
         z = f2;
         fireballCD = 30;
     }
@@ -314,7 +313,7 @@ public class EntityMage extends EntityBaseBoss
                 worldObj.spawnParticle("spell", t + rand.nextFloat() - 0.5f, u + 0.5f + rand.nextFloat() - 0.5f, v + rand.nextFloat() - 0.5f, 0, 0, 0);
             }
         }
-        float f2 = (float)((Math.atan2(d1, d) * 180D) / 3.1415927410125732D) - 90F;
+        float f2 = (float)((Math.atan2(orbTarget.v - v, d) * 180D) / 3.1415927410125732D) - 90F;
         z = f2;
         b = true;
     }
@@ -453,6 +452,7 @@ public class EntityMage extends EntityBaseBoss
     public void readEntityFromNBT(NBTTagCompound nbttagcompound)
     {
         super.readEntityFromNBT(nbttagcompound);
+        summonCount = nbttagcompound.getInteger("summonCount");
     }
 
     @Override
@@ -475,6 +475,7 @@ public class EntityMage extends EntityBaseBoss
     public void writeEntityToNBT(NBTTagCompound nbttagcompound)
     {
         super.writeEntityToNBT(nbttagcompound);
+        nbttagcompound.setInteger("summonCount", summonCount);
     }
     
     static

@@ -39,7 +39,7 @@ public class EntityPigMage extends EntityMage {
     	
     	// Vampiric at lvl 10 divides the Gaussian aim noise by 20, so shots are far tighter than
     	// the parent's lvl 4.
-    	if (f < 115.0F && aR < 40)
+    	if (vampiricCD <= 0 && f < 115.0F && aR < 40)
     	{
     		castVampiric(entity, f, 10);
     		increaseAllCooldowns();

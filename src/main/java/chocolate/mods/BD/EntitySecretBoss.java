@@ -46,7 +46,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
     maxHealth = j;
     setSlimeSize(1 + i);
     setSize(getSize() * 0.6F, getSize() * 0.6F);
-    bH = (0.5F + i / 10);
+    bH = (0.5F + i / 10F);
     // setSlimeSize overwrites health with size squared, so health must be set after it. For
     // example, i = 2 on difficulty 2 gives 10.
     aR = ((1 + i + world1.s) * 2);
@@ -109,7 +109,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
     maxHealth = j;
     setSlimeSize(1 + lvl);
     setSize(getSize() * 0.6F, getSize() * 0.6F);
-    bH = (0.5F + lvl / 10);
+    bH = (0.5F + lvl / 10F);
     aR = ((1 + lvl + worldObj.s) * 2);
   }
   

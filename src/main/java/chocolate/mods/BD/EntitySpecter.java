@@ -17,6 +17,7 @@ public class EntitySpecter extends EntityHuman {
 
 	public EntitySpecter(World world, int lvl, boolean shied, boolean horse) {
 		super(world, lvl);
+		setShied(shied);
 	}
 
 	@Override

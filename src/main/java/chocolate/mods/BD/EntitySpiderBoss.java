@@ -50,7 +50,7 @@ public class EntitySpiderBoss extends qp implements pl{
                 x = (0.5000000059604645D);
                 // Half the leaps place a block at the target, at its own height or one below.
                 if(aa.nextInt(2) == 1)
-                    p.e((int)entity.t, (int)entity.u - aa.nextInt(2), (int)entity.v, Block.Z.cm);
+                    p.e(MathHelper.c(entity.t), (int)entity.u - aa.nextInt(2), MathHelper.c(entity.v), Block.Z.cm);
             }
         } else {
             super.a(entity, distance);

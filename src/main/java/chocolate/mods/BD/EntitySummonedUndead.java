@@ -48,7 +48,7 @@ public class EntitySummonedUndead extends EntityMob {
 	@Override
 	public boolean a(DamageSource damageSource, int damage) {
 		// The summoner cannot hurt its own summon.
-		if (damageSource.g() == this.summoner)
+		if (this.summoner != null && damageSource.g() == this.summoner)
 			return false;
 
 		if (super.a(damageSource, damage)) {

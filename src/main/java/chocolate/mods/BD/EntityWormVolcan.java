@@ -67,10 +67,10 @@ public class EntityWormVolcan extends EntityWorm {
 		int x = MathHelper.c(t);
 		int y = MathHelper.c(D.b);
 		int z = MathHelper.c(v);
-		// Always true over an amq.be.cm block; otherwise true one time in 20 when x < 50, else one
+		// Always true over an amq.be.cm block; otherwise true one time in 20 when y < 50, else one
 		// time in 60.
 		if (p.a(x, y - 1, z) != Block.be.cm
-				&& !(x < 50 && aa.nextInt(20) == 0)) {
+				&& !(y < 50 && aa.nextInt(20) == 0)) {
 			return aa.nextInt(60) == 1;
 		}
 		return true;

@@ -2,6 +2,7 @@ package chocolate.mods.BD;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashSet;
@@ -69,7 +70,13 @@ public class BossTest extends ModTestBase {
 				assertEquals(0, fight(world, player, 100));
 				assertFalse(boss.a(DamageSource.a(player), 10));
 				assertEquals(1000, boss.aR);
+				// awake, its rendered health follows its health
+				boss.a(DamageSource.a(player), 100);
+				world.tick();
+				assertEquals(0.9F, ((EntityGolemBoss) boss).renderHeal, 0.001F);
 			}
+			if (boss instanceof EntityBull) // no charge yet
+				assertEquals(0, ((EntityBull) boss).getChargeTime());
 			if (boss instanceof EntityGiant)
 				boss.a(DamageSource.a(player), 1); // the giant goes after mobs, and players that hurt it
 			assertTrue(name, fight(world, player, 300) > 0);
@@ -81,6 +88,39 @@ public class BossTest extends ModTestBase {
 			if (boss instanceof EntityBull) // it charged: facing the player head-on starts a charge
 				assertTrue(((EntityBull) boss).getChargeTime() > 0);
 		}
+	}
+
+	/** The spider boss bites only close by: held 14 blocks off (beyond its web range) it does not hurt the player. */
+	@Test
+	public void spiderBossDoesNotBiteFromAfar() {
+		World world = world(Biome.plains, 24);
+		EntityPlayer player = player(world, 0.5, 0.5);
+		EntityLiving spider = spawn(world, EntitySpiderBoss.class, 14.5, 0.5);
+		int hurt = 0;
+		for (int i = 0; i < 200; i++) {
+			spider.b(14.5, 64, 0.5);
+			hurt += fight(world, player, 1);
+		}
+		assertSame(player, spider.aG());
+		assertEquals(0, hurt);
+	}
+
+	/** A giant hit from behind below a third of its health leaps, and smashes what is near when it lands. */
+	@Test
+	public void giantLeapEndsInABodySmash() {
+		World world = world(Biome.forest, 24);
+		EntityPlayer player = player(world, 0.5, 0.5);
+		EntityGiant giant = (EntityGiant) spawn(world, EntityGiant.class, 1.5, 0.5);
+		world.tick();
+		giant.aR = 400;
+		giant.a(DamageSource.a(player), 1); // both face the same way: a hit from behind
+		assertTrue(giant.isAttacking());
+		for (int i = 0; i < 100 && giant.getAttackType() == 3; i++) {
+			MageBossTest.hold(player);
+			world.tick();
+		}
+		assertTrue(giant.E);
+		assertTrue(player.aR < 1000);
 	}
 
 	@Test

@@ -51,6 +51,18 @@ public class HumanMobTest extends ModTestBase {
 		}
 	}
 
+	/** The level adds to the hit: a level-3 dwarf (strength 2) with its gold sword (4) takes 9. */
+	@Test
+	public void levelAddsToTheHit() {
+		World world = world(Biome.c, 12);
+		EntityPlayer player = player(world, 3.5, 0.5);
+		EntityHuman dwarf = put(world, new EntityDwarf(world, 3), 0.5, 64, 0.5);
+		for (int i = 0; i < 200 && player.aR == 20; i++)
+			world.tick();
+		assertSame(player, dwarf.aG());
+		assertEquals(20 - 9, player.aR);
+	}
+
 	/** Rival types hunt each other (a dwarf and a skeleton); non-rivals (dwarf, goblin) leave each other be. */
 	@Test
 	public void findsRivalsOnly() {

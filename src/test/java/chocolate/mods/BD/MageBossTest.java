@@ -107,6 +107,30 @@ public class MageBossTest extends ModTestBase {
 		}
 	}
 
+	/** With the target kept close, the spells' cooldowns still run out: the mage summons, the hurt pig mage teleports. */
+	@Test
+	public void cooldownsRunOutWithTheTargetClose() {
+		for (int k = 0; k < 2; k++) {
+			World world = world(Biome.plains, 24);
+			EntityPlayer player = player(world, 0.5, 0.5);
+			EntityMage mage = (EntityMage) BossTest.spawn(world, k == 0 ? EntityMage.class : EntityPigMage.class, 2.5, 0.5);
+			int jumps = 0;
+			for (int i = 0; i < 300; i++) {
+				hold(player);
+				if (k == 1)
+					mage.setHealth(19);
+				double x = mage.t, z = mage.v;
+				world.tick();
+				if (Math.abs(mage.t - x) > 1 || Math.abs(mage.v - z) > 1)
+					jumps++;
+			}
+			if (k == 0)
+				assertTrue(count(world, EntitySummonedUndead.class) > 0);
+			else
+				assertTrue(jumps > 0);
+		}
+	}
+
 	@Test
 	public void summonedUndeadHealTheirMageWhenTheyHit() {
 		World world = world(Biome.plains, 24);

@@ -37,8 +37,8 @@ public class RenderGolemBoss extends RenderGolem
 		GL11.glTranslatef(0, -1.0F, 0f);
 		GL11.glScalef(2, 1.8f, 1.9f);
         GL11.glColor3f(1f, sc, sc);
-        GL11.glColor3f(1f, 1f, 1f);
         mainModel.render(par1EntityLiving, par2, par3, par4, par5, par6, par7);
+        GL11.glColor3f(1f, 1f, 1f);
 
         // draw the model a second time with the power overlay texture
         if (((EntityGolemBoss)par1EntityLiving).powersource)
