@@ -71,7 +71,7 @@ public class BuilderChunkDeepRoads extends BuilderBase {
 
 						} else if (y == 0 || y == height - 1) {
 							world.b(chunkX + x, j + y, chunkZ + z, Block.T.cm);
-						} else if (((goX && !goZ) && (x == 0 || x == 15)) || (((goZ && !goX) && (z == 0 || z == 15)) && world.a(chunkX + x, j + y, chunkZ + z) != 0)) {
+						} else if ((((goX && !goZ) && (x == 0 || x == 15)) || ((goZ && !goX) && (z == 0 || z == 15))) && world.a(chunkX + x, j + y, chunkZ + z) != 0) {
 							world.b(chunkX + x, j + y, chunkZ + z, Block.T.cm);
 						} else {
 							world.b(chunkX + x, j + y, chunkZ + z, 0);

@@ -99,8 +99,8 @@ public class BuilderChunkJungle extends BuilderBase {
                                                     cont++;
                                             if (chunk[x][y][z - 1] == 0)
                                                     cont++;
-                                            if (cont >= lvl)
-                                                    chunk[x][y][z] = 0;
+                                            if (cont < lvl)
+                                                    chunk[x][y][z] = 1;
                                     }
                             }
                     }
@@ -145,8 +145,8 @@ public class BuilderChunkJungle extends BuilderBase {
     public int[][][] generateNoiseAt(int x, int z) {
             Random random = new Random();
             // initChance is drawn from this seeded random, giving 25..64. A filled share of
-            // roughly 35%..74% therefore repeats per chunk, and the field is overwritten on every
-            // call.
+            // roughly 35%..74% (30 points less in the three bottom and top layers) therefore repeats
+            // per chunk, and the field is overwritten on every call.
             random.setSeed(world.E() + (x * x) + x + (z * z) + z * 34952);
             int[][][] chunk = new int[16][height][16];
             initChance = 25 + random.nextInt(40);
@@ -169,7 +169,7 @@ public class BuilderChunkJungle extends BuilderBase {
                             c = initChance;
                     for (x = 0; x < chunk.length; x++) {
                             for (z = 0; z < chunk.length; z++) {
-                                    if (random.nextInt(100) > initChance) {
+                                    if (random.nextInt(100) > c) {
                                             chunk[x][y][z] = 1;
                                     } else {
                                             chunk[x][y][z] = 0;

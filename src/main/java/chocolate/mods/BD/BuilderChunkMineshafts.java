@@ -21,7 +21,7 @@ public class BuilderChunkMineshafts extends BuilderBase {
 		{
 			return true;
 		}
-		if (!w.isBlockSolid(x, y, z) && w.getBlockMetadata(x, y, z) != Block.WATER.blockID)
+		if (w.isBlockSolid(x, y, z) && w.getBlockMetadata(x, y, z) != Block.WATER.blockID)
 		{
 			return false;
 		}
@@ -193,10 +193,10 @@ public class BuilderChunkMineshafts extends BuilderBase {
 					for (int h = 0; h < 3; h++) {
 
 						// Walls here are x=0 and x=4, and the room side is x=5..15.
-						if ((x == 0 || (x == 4 && dungeon)) && world.getBlockMaterial(startX+x, height+h, startZ+y) == Material.AIR) {
+						if ((x == 0 || (x == 4 && !dungeon)) && world.getBlockMaterial(startX+x, height+h, startZ+y) == Material.AIR) {
 							world.setBlock(startX + x, height + h, startZ + y, Block.FENCE.blockID);
 						} else {
-							if (world.getBlockMetadata(startX+x, height+h, startZ+y) != Block.TORCH.blockID)
+							if (world.getBlockId(startX+x, height+h, startZ+y) != Block.TORCH.blockID)
 								world.setBlock(startX + x, height + h, startZ + y, 0);
 						}
 					}
@@ -273,7 +273,7 @@ public class BuilderChunkMineshafts extends BuilderBase {
 						b.addChest(random, world, startX + 14, height, startZ + 8);
 					}
 				} else {
-					b.addChest(random, world, startX + 14, height -1, startZ + 7);
+					b.addChest(random, world, startX + 14, height, startZ + 7);
 				}
 				
 			}

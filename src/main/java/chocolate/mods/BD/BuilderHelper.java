@@ -58,10 +58,8 @@ public class BuilderHelper
     public static float[][][] getMap(String name)
         {
         File file = new File("./Chocolate/Building/" + name);
-        try
+        try (FileReader fr = new FileReader(file); BufferedReader read = new BufferedReader(fr))
             {
-            FileReader fr = new FileReader(file);
-            BufferedReader read = new BufferedReader(fr);
             String line = read.readLine();
             line = read.readLine();
             
@@ -118,9 +116,7 @@ public class BuilderHelper
         
         int index =  random.nextInt( file.length);
         
-        try {
-            FileReader fr = new FileReader(file[ index  ] );
-            BufferedReader read = new BufferedReader(fr);
+        try (FileReader fr = new FileReader(file[ index  ] ); BufferedReader read = new BufferedReader(fr)) {
             String line = read.readLine();
             line = read.readLine();
             
@@ -178,9 +174,7 @@ public class BuilderHelper
         
         int index =  random.nextInt( file.length);
         
-        try {
-            FileInputStream fos = new FileInputStream( file[ index  ]  );
-            DataInputStream dos = new DataInputStream(fos);
+        try (FileInputStream fos = new FileInputStream( file[ index  ]  ); DataInputStream dos = new DataInputStream(fos)) {
             
             NBTTagCompound nbt = (NBTTagCompound)CompressedStreamTools.b(dos);
             dos.close();
@@ -1309,7 +1303,7 @@ public class BuilderHelper
                         }
                     // Minecarts and hanging entities are rebuilt at shifted coordinates instead of
                     // being moved. Only the cart's i() value is copied to the new cart.
-                    if(o instanceof EntityMinecart )
+                    else if(o instanceof EntityMinecart )
                         {
                         EntityMinecart cart = (EntityMinecart) o;
                         o = new EntityMinecart(world, cart.b + x, cart.c + y, cart.d + z, cart.a);

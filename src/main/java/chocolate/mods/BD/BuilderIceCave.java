@@ -63,6 +63,7 @@ public class BuilderIceCave extends BuilderBase {
 
 	public int[][][] getCave(int mainBlock) {
 		restartMap();
+		globalY = 0;
 
 		Random random = new Random();
 

@@ -130,8 +130,8 @@ public class BuilderJungleCave extends BuilderBase {
                             cont++;
                         }
 
-                        if (cont >= lvl) {
-                            chunk[x][y][z] = 0;
+                        if (cont < lvl) {
+                            chunk[x][y][z] = 1;
                         }
                     }
                 }

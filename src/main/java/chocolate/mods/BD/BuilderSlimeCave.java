@@ -97,8 +97,8 @@ public class BuilderSlimeCave extends BuilderBase {
                         if (chunk[x][y][z - 1] == 0)
                             cont++;
 
-                        if (cont >= lvl) {
-                            chunk[x][y][z] = 0;
+                        if (cont < lvl) {
+                            chunk[x][y][z] = 1;
                         }
 
                     }

@@ -228,7 +228,7 @@ public class BuilderVolcano extends BuilderBase
 			dist = 0;
 			for(int f = 40 - inc; f < map2[0][0].length; f++)
 			{
-				if(map2[x][y][f] == 0 || map2[f][y][60] == 10)
+				if(map2[x][y][f] == 0 || map2[x][y][f] == 10)
 				{
 					dist++;
 				}
@@ -315,7 +315,7 @@ public class BuilderVolcano extends BuilderBase
 			dist = 0;
 			for(int f = 60 + inc; f > 0; f--)
 			{
-				if(map2[x][y][f] == 0 || map2[f][y][60] == 10)
+				if(map2[x][y][f] == 0 || map2[x][y][f] == 10)
 				{
 					dist++;
 				}

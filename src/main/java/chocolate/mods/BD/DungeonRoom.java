@@ -73,6 +73,7 @@ class DungeonRoom
 					}
 					if(ty < 1)
 					{
+						sizeY += posY;
 						posY = 1;
 					}
 				}

@@ -121,10 +121,11 @@ public class WorldGenerator implements IWorldGenerator {
                 if (rnd.nextInt(4) == 0) {
                     EntityTurtle et = new EntityTurtle(world);
                     int yy = 40;
+                    et.setPosition(x + 8, yy, y + 8);
                     // Climbs one block per step from 40, and the position set never goes above
                     // 200.
-                    while ((world.getBlock(x + 8,yy - 1, y + 8) != Block.water || et.canSpawnHere()) && yy <= 200) {
-                        et.setPosition(x + 8, yy, y + 8);
+                    while ((world.getBlock(x + 8,yy - 1, y + 8) != Block.water || !et.canSpawnHere()) && yy < 200) {
+                        et.setPosition(x + 8, yy + 1, y + 8);
                         yy++;
                     }
 
@@ -139,8 +140,9 @@ public class WorldGenerator implements IWorldGenerator {
                 if (rnd.nextInt(8) == 0) {
                     EntityGiant eg = new EntityGiant(world);
                     int yy = 40;
-                    while ((world.getBlockId(x + 8, yy - 1, y + 8) == 0 || eg.canSpawnHere()) && yy <= 200) {
-                        eg.setPosition(x + 8, yy, y + 8);
+                    eg.setPosition(x + 8, yy, y + 8);
+                    while ((world.getBlockId(x + 8, yy - 1, y + 8) == 0 || !eg.canSpawnHere()) && yy < 200) {
+                        eg.setPosition(x + 8, yy + 1, y + 8);
                         yy++;
                     }
 

@@ -121,6 +121,16 @@ public class BuilderRulesTest extends ModTestBase {
 		World w = world(Biome.plains, 8);
 		w.b(0, 64, 5, 20);
 		w.b(0, 65, 4, 3);
+		mg painting = new mg(w);
+		painting.xPosition = 0;
+		painting.yPosition = 1;
+		painting.zPosition = 2;
+		painting.setPosition(0.5, 1.5, 2.5);
+		NBTTagCompound stored = new NBTTagCompound();
+		painting.addEntityID(stored);
+		NBTTagList entities = new NBTTagList();
+		entities.a(stored);
+		nbt.a("entities", entities);
 		new BuilderHelper(w).fillMap(w, new Random(), nbt, 0, 64, 0, 6);
 		BlockTileEntityMobSpawner mod = (BlockTileEntityMobSpawner) w.q(0, 64, 0);
 		assertEquals(6, mod.mob);
@@ -145,6 +155,12 @@ public class BuilderRulesTest extends ModTestBase {
 			assertEquals(0, w.a(0, 66, z));
 		}
 		assertEquals(1, w.a(0, 66, 5));
+		// a stored hanging entity hangs at its block in the pasted box, and is there (moved once)
+		EntityHanging hanging = (EntityHanging) only(w, EntityHanging.class);
+		assertEquals(65, hanging.yPosition);
+		assertEquals(0.5D, hanging.t, 1e-9);
+		assertEquals(65.5D, hanging.u, 1e-9);
+		assertEquals(2.5D, hanging.v, 1e-9);
 	}
 
 	/** Chests: the common chest and the treasure take the settings' lists with count and damage; 301 picks the chest by metadata. */
@@ -173,6 +189,51 @@ public class BuilderRulesTest extends ModTestBase {
 		}
 		b.addCustomBlock(4, 64, 2, 301, 4, w, 0);
 		assertEquals("no chest for metadata 4", 0, w.a(4, 64, 2));
+	}
+
+	/**
+	 * Cave automata: clean opens a rock cell (0) with fewer than lvl rock neighbours and keeps the rest; an ice cave
+	 * builder grows its second cave from a new random floor, as it did the first.
+	 */
+	@Test
+	public void caveCleaningAndReuse() {
+		int[][][] speck = new int[3][3][3], rock = new int[3][3][3];
+		for (int[][] a : speck)
+			for (int[] b : a)
+				Arrays.fill(b, 1);
+		speck[1][1][1] = 0;
+		new BuilderChunkJungle().clean(speck, 1);
+		new BuilderSlimeCave().clean(rock, 3);
+		assertEquals("an isolated rock cell goes", 1, speck[1][1][1]);
+		assertEquals("rock among rock stays", 0, rock[1][1][1]);
+		speck[1][1][1] = 0;
+		new BuilderSlimeCave().clean(speck, 1);
+		assertEquals(1, speck[1][1][1]);
+
+		BuilderIceCave ice = new BuilderIceCave();
+		for (int cave = 0; cave < 2; cave++) {
+			int walls = 0;
+			for (int[][] a : ice.getCave(1))
+				for (int b : a[0])
+					if (b == 1)
+						walls++;
+			assertTrue("floor walls of cave " + cave + ": " + walls, walls > 2000);
+		}
+	}
+
+	/** A mineshaft's spiral staircase climbs from underground until its next step would be in the open. */
+	@Test
+	public void mineshaftStairsClimbToTheSurface() {
+		World w = world(Biome.plains, 24);
+		assertTrue(new BuilderChunkMineshafts().generateStairs(w, 0, 44, 0));
+		assertEquals(Block.OAK_STAIRS.cm, w.a(5, 45, 1));
+		int top = 0;
+		for (int x = 0; x < 16; x++)
+			for (int z = 0; z < 16; z++)
+				for (int y = 45; y < 70; y++)
+					if (w.a(x, y, z) == Block.OAK_STAIRS.cm && w.h(x, y, z) < 4)
+						top = Math.max(top, y);
+		assertEquals("the last step replaces the grass", 63, top);
 	}
 
 	/** Chunk features only in whitelisted dimensions, and in flat worlds only with dungeonsInFlat. */

@@ -124,7 +124,10 @@ public class WorldGenTest extends ModTestBase {
 		assertTrue("mineshaft rails", count(w, 66, 1, 1, 45, 47) > 0);
 	}
 
-	/** Job 2: a turtle boss in some swamp chunks of the 5-chunk grid, a giant in some forest ones, none off the grid. */
+	/**
+	 * Job 2: a turtle boss in some swamp chunks of the 5-chunk grid, a giant in some forest ones, none off the grid.
+	 * Each stands in the open: the giant on the ground, the turtle on the swamp cave's water (or at the climb's cap, 200).
+	 */
 	@Test
 	public void turtleAndGiantNowAndThen() {
 		BetterDungeons.config.swampCave = true;
@@ -135,6 +138,10 @@ public class WorldGenTest extends ModTestBase {
 			for (int cx = 5; cx < 60; cx += 10)
 				for (int cz = 5; cz < 60; cz += 10) {
 					grid++;
+					for (int x = cx * 16; x < cx * 16 + 16; x++)
+						for (int z = cz * 16; z < cz * 16 + 16; z++)
+							for (int y = 0; y <= 63; y++)
+								w.setBlock(x, y, z, Loader.ground(y));
 					int before = entities(w, (Class) k[1]).size();
 					gen(w, cx, cz);
 					gen(w, cx + 1, cz);
@@ -145,6 +152,9 @@ public class WorldGenTest extends ModTestBase {
 						Entity e = (Entity) now.get(now.size() - 1);
 						assertEquals(cx * 16 + 8, e.t, 1e-9);
 						assertEquals(cz * 16 + 8, e.v, 1e-9);
+						int y = (int) e.u, below = w.a(cx * 16 + 8, y - 1, cz * 16 + 8);
+						assertEquals(0, w.a(cx * 16 + 8, y, cz * 16 + 8));
+						assertTrue(k[0] + " at " + y, k[1] == EntityGiant.class ? below == 2 : below == 9 || y == 200);
 					}
 				}
 			assertTrue(k[0] + ": " + found + " of " + grid, found > 0 && found < grid);
