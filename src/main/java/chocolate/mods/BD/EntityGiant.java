@@ -52,8 +52,8 @@ public class EntityGiant extends EntityBaseBoss {
 
 		for (int i = -1; i < 2; i++) {
 
-			// This query runs on every pass of the outer loop, so each md in the box goes through
-			// m three times and gets the 0.4 push three times.
+			// The outer loop stops after this pass, so each md in the box goes through m once and
+			// gets the 0.4 push once.
 			List entities = p.b(this, AxisAlignedBB.a(x - 2, u - 1, z - 2, x + 2, u + 3, z + 2));
 
 			for (int j = 0; j < entities.size(); j++) {
@@ -63,6 +63,7 @@ public class EntityGiant extends EntityBaseBoss {
 					target.x += 0.4000000059604645;
 				}
 			}
+			break;
 		}
 	}
 
