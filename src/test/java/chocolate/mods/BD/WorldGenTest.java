@@ -59,11 +59,16 @@ public class WorldGenTest extends ModTestBase {
 	/** A world of the biome with the plain ground laid under chunk cx, cz. */
 	static World chunkWorld(Biome b, int cx, int cz) {
 		World w = new in(1234L, b);
+		ground(w, cx, cz);
+		return w;
+	}
+
+	/** Lays the plain ground under chunk cx, cz. */
+	static void ground(World w, int cx, int cz) {
 		for (int x = cx * 16; x < cx * 16 + 16; x++)
 			for (int z = cz * 16; z < cz * 16 + 16; z++)
 				for (int y = 0; y <= 63; y++)
 					w.setBlock(x, y, z, Loader.ground(y));
-		return w;
 	}
 
 	/** Blocks of the id in chunk cx, cz between y0 and y1. */
@@ -138,10 +143,7 @@ public class WorldGenTest extends ModTestBase {
 			for (int cx = 5; cx < 60; cx += 10)
 				for (int cz = 5; cz < 60; cz += 10) {
 					grid++;
-					for (int x = cx * 16; x < cx * 16 + 16; x++)
-						for (int z = cz * 16; z < cz * 16 + 16; z++)
-							for (int y = 0; y <= 63; y++)
-								w.setBlock(x, y, z, Loader.ground(y));
+					ground(w, cx, cz);
 					int before = entities(w, (Class) k[1]).size();
 					gen(w, cx, cz);
 					gen(w, cx + 1, cz);
