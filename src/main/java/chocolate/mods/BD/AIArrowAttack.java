@@ -57,7 +57,7 @@ public class AIArrowAttack extends nc {
     @Override
 	public void e() {
         // Example: a range of 3 gives maxRange 30, which is compared directly with distanceSq.
-        double maxRange = 10*(((EntityHuman)entityHost).range);
+        double maxRange = 10*entityHost.range;
         double distanceSq = entityHost.e(attackTarget.t, attackTarget.D.b, attackTarget.v);
         boolean canSee = entityHost.aA().a(attackTarget);
         if (canSee) {

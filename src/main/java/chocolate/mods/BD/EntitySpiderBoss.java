@@ -42,7 +42,7 @@ public class EntitySpiderBoss extends qp implements pl{
             if (E) {
                 double dx = ((entity.t - t));
                 double dz = ((entity.v - v));
-                float dist = (float) MathHelper.a(dx * dx + dz * dz);
+                float dist = MathHelper.a(dx * dx + dz * dz);
                 // Horizontal speed is the unit direction times 0.4 plus a fifth of the current
                 // value. With the target due +x and no current speed, w becomes 0.4.
                 w = ((dx / dist) * 0.5D * 0.800000011920929D + w * 0.20000000298023224D);

@@ -11,10 +11,10 @@ public class EntityTurtlePart extends Entity
     public EntityTurtlePart(World par1World)
     {
         super(par1World);
-        ((Entity) (this)).af = true;
+        af = true;
         super.a(1.0F, 1.0F);
         setHeartsLife(100);
-        ((Entity) (this)).Y = true;
+        Y = true;
     }
 
     public boolean a(DamageSource par1DamageSource, int par2)
@@ -26,7 +26,7 @@ public class EntityTurtlePart extends Entity
         {
             x();
         }
-        if(!((Entity) (this)).p.I)
+        if(!p.I)
         {
             return turtle.a(par1DamageSource, par2);
         } else

@@ -12,23 +12,23 @@ public class EntityWorm extends qm
     public EntityWorm(World par1World)
     {
         super(par1World);
-        ((qm) (this)).bH = 0.8F;
-        ((Entity) (this)).af = true;
+        bH = 0.8F;
+        af = true;
         init();
     }
 
     public boolean g_()
     {
-        return ((Entity) (this)).F;
+        return F;
     }
 
     protected void a(Entity par1Entity, float par2)
     {
         // Only a qx is hit, and only when aZ is 0 or below, par2 is under 2 and each entity's D.e
         // exceeds the other's D.b.
-        if(par1Entity instanceof EntityPlayer && ((qm) (this)).aZ <= 0 && par2 < 2.0F && par1Entity.D.maxY > ((Entity) (this)).D.b && par1Entity.D.b < ((Entity) (this)).D.maxY)
+        if(par1Entity instanceof EntityPlayer && aZ <= 0 && par2 < 2.0F && par1Entity.D.maxY > D.b && par1Entity.D.b < D.maxY)
         {
-            ((qm) (this)).aZ = 20;
+            aZ = 20;
             m(par1Entity);
         }
     }
@@ -44,7 +44,7 @@ public class EntityWorm extends qm
 
     protected Entity j()
     {
-        EntityPlayer entityplayer = ((Entity) (this)).p.a(this, 60D);
+        EntityPlayer entityplayer = p.a(this, 60D);
         if(entityplayer != null)
         {
             return entityplayer;

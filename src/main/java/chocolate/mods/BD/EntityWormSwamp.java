@@ -18,7 +18,7 @@ public class EntityWormSwamp extends EntityWorm
         colorG = 0.9F - aa.nextFloat() / 10F;
         colorR = 0.6F - aa.nextFloat() / 3F;
         colorB = 0.6F - aa.nextFloat() / 3F;
-        ((EntityWorm) (this)).bH = 1.2F;
+        bH = 1.2F;
         // Reapplies the size: 4, 3, 3 gives 1.05 by 1.05.
         init();
     }

@@ -24,14 +24,14 @@ public class RenderBull extends RenderLiving
     @Override
     protected void rotateCorpse(EntityLiving entity, float par2, float par3, float par4)
     {
-        super.rotateCorpse((EntityLiving)entity, par2, par3, par4);
+        super.rotateCorpse(entity, par2, par3, par4);
     }
     
 	// lift and enlarge the model
 	@Override
 	protected void preRenderCallback(EntityLiving entityliving, float f)
 	{
-		super.preRenderCallback((EntityLiving)entityliving, f);
+		super.preRenderCallback(entityliving, f);
 		
 		// The translate runs before the scale, so the 0.36 lift stays in unscaled units. The model
 		// is stretched more along x (1.5) than along y and z (1.2).

@@ -22,7 +22,7 @@ public class RenderGolemBoss extends RenderGolem
 	@Override
 	protected void preRenderCallback(EntityLiving entityliving, float f)
 	{
-		super.preRenderCallback((EntityLiving)entityliving, f);
+		super.preRenderCallback(entityliving, f);
 		
 	}
 	

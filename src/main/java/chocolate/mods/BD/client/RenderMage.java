@@ -20,7 +20,7 @@ public class RenderMage extends RenderLiving
     public void a(EntityLiving par1EntityVillager, double par2, double par4, double par6, float par8, float par9)
     {
         // Goes through renderVillager, which calls super.a; calling this.a again would recurse.
-        renderVillager((EntityLiving)par1EntityVillager, par2, par4, par6, par8, par9);
+        renderVillager(par1EntityVillager, par2, par4, par6, par8, par9);
     }
 
     protected void func_40290_a(EntityLiving par1EntityVillager, double par2, double par4, double par6)
