@@ -123,12 +123,11 @@ public class EntityMage extends EntityBaseBoss
      * noise with a standard deviation of 0.5.
      */
     protected void castFireBall(Entity entity, float f) {
-    	Entity orbTarget = entity;
-        double d = orbTarget.t - (t);
-        double d1 = (orbTarget.boundingBox.b + (double)(orbTarget.height / 2.0F)) - (u + (double)(height / 2.0F));
+        double d = entity.t - (t);
+        double d1 = (entity.boundingBox.b + (double)(entity.height / 2.0F)) - (u + (double)(height / 2.0F));
         float f1 = MathHelper.sqrt_float(f) * 0.5F;
         this.worldObj.playSoundAtEntity(this, "random.bow", 1.0F, 1.0F / (this.rand.nextFloat() * 0.4F + 0.8F));
-        double d2 = orbTarget.v - (v);
+        double d2 = entity.v - (v);
         EntityBaseBall entitysmallfireball = new EntityBaseBall(worldObj, this, d + (rand.nextGaussian() / 2D) * (double)f1, d1, d2 + (rand.nextGaussian() / 2D) * (double)f1, EnumProjectile.FIREBALL.id, 1);
         worldObj.spawnEntityInWorld(entitysmallfireball);
         // Set after spawning so the ball starts half the mage's height plus 0.5 above its feet.
@@ -144,8 +143,7 @@ public class EntityMage extends EntityBaseBoss
         
         // Converts the atan2 angle from radians to degrees and shifts it by 90 degrees to give the
         // mage's yaw.
-        float f2 = (float)((Math.atan2(d2, d) * 180D) / 3.1415927410125732D) - 90F;
-        z = f2;
+        z = (float)((Math.atan2(d2, d) * 180D) / 3.1415927410125732D) - 90F;
         fireballCD = 30;
     }
     
@@ -297,13 +295,12 @@ public class EntityMage extends EntityBaseBoss
      * is f1 / 8. Facing and hasAttacked are set even when the ball is still on cooldown.
      */
     protected void castVampiric(Entity entity, float f, int lvl) {
-        Entity orbTarget = entity;
-        double d = orbTarget.t - (t);
-        double d1 = (orbTarget.boundingBox.b + (double)(orbTarget.height / 2.0F)) - (u + (double)(height / 2.0F));
+        double d = entity.t - (t);
+        double d1 = (entity.boundingBox.b + (double)(entity.height / 2.0F)) - (u + (double)(height / 2.0F));
         if (vampiricCD <= 0) {
 	        float f1 = MathHelper.sqrt_float(f) * 0.5F;
 	        this.worldObj.playSoundAtEntity(this, "random.bow", 1.0F, 1.0F / (this.rand.nextFloat() * 0.4F + 0.8F));
-	        double d2 = orbTarget.v - (v);
+	        double d2 = entity.v - (v);
 	        EntityBaseBall entityvampireball = new EntityBaseBall(worldObj, this, d + (rand.nextGaussian() / (lvl * 2D)) * (double)f1, d1, d2 + (rand.nextGaussian() / (lvl * 2D)) * (double)f1, EnumProjectile.VAMPIRE.id, lvl);
 	        worldObj.spawnEntityInWorld(entityvampireball);
 	        entityvampireball.u = u + (double)(height / 2.0F) + 0.5D;
@@ -313,8 +310,7 @@ public class EntityMage extends EntityBaseBoss
                 worldObj.spawnParticle("spell", t + rand.nextFloat() - 0.5f, u + 0.5f + rand.nextFloat() - 0.5f, v + rand.nextFloat() - 0.5f, 0, 0, 0);
             }
         }
-        float f2 = (float)((Math.atan2(orbTarget.v - v, d) * 180D) / 3.1415927410125732D) - 90F;
-        z = f2;
+        z = (float)((Math.atan2(entity.v - v, d) * 180D) / 3.1415927410125732D) - 90F;
         b = true;
     }
     

@@ -22,8 +22,7 @@ public class EntitySpecter extends EntityHuman {
 
 	@Override
 	public boolean a(DamageSource damageSource, int damage) {
-		boolean ret = super.a(damageSource, damage);
-		return ret;
+		return super.a(damageSource, damage);
 
 	}
 
