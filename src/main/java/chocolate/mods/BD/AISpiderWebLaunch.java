@@ -124,7 +124,7 @@ public class AISpiderWebLaunch extends nc
                    // The cooldown is set before spawning, so each 50-call window launches at most
                    // one projectile.
                    attackCountDown = 50;
-                   attacker.p.d(new EntityBaseBall(worldObj,attacker,13));
+                   attacker.p.d(new EntityBaseBall(worldObj,attacker,EnumProjectile.WEB.id));
               }
            }
     }

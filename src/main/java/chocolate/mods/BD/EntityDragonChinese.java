@@ -241,7 +241,7 @@ public class EntityDragonChinese extends EntityBaseBoss
 				if (dist < 100) {
 					setAttacking(true);
 					for (int i = 0; i < 10; i++)
-						worldObj.d(new EntityBaseBall(worldObj, this, 1));
+						worldObj.d(new EntityBaseBall(worldObj, this, EnumProjectile.GRENADE_POISON.id));
 					if (dist < 5)
 						m(attackTarget);
 				}else {

@@ -681,13 +681,13 @@ public class EntityHuman extends EntityMob {
 			case 1:
 				this.setShied(true);
 				break;
-			case 2:
+			case grenade:
 				this.setGrenade(true);
 				break;
-			case 3:
+			case healer:
 				this.setHealer(true);
 				break;
-			case 4:
+			case archer:
 				this.setArcher(true);
 				break;
 		}

@@ -240,7 +240,7 @@ public class EntityPirate extends EntityHuman {
     if (flag) {
       leftHandItem = new ItemStack(BetterDungeons.pistol, 1);
       tasks.addTask(1, new AIArrowAttack(this, bH));
-      dataWatcher.updateObject(16, Byte.valueOf((byte)4));
+      dataWatcher.updateObject(16, Byte.valueOf((byte)archer));
     }
   }
 }
