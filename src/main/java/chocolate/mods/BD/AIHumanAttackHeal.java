@@ -26,7 +26,7 @@ public class AIHumanAttackHeal extends nc {
      */
     EntityLiving entityTarget;
     int attackTick = 0;
-    float field_75440_e;
+    float moveSpeed;
     /**
      * Keep chasing even when the target is out of sight
      */
@@ -56,7 +56,7 @@ public class AIHumanAttackHeal extends nc {
     public AIHumanAttackHeal(EntityHuman entityLiving, float speed, boolean checkSight) {
         attacker = entityLiving;
         worldObj = entityLiving.p;
-        field_75440_e = speed;
+        moveSpeed = speed;
         field_75437_f = checkSight;
         a(3);
     }
@@ -118,7 +118,7 @@ public class AIHumanAttackHeal extends nc {
 
     @Override
     public void c() {
-        attacker.az().a(entityPathEntity, field_75440_e);
+        attacker.az().a(entityPathEntity, moveSpeed);
         // Zero makes the first e() call request a new path at once.
         field_75445_i = 0;
     }
@@ -131,7 +131,7 @@ public class AIHumanAttackHeal extends nc {
                 && --field_75445_i <= 0) {
             // A new path is requested every 4 to 10 calls, since nextInt(7) yields 0 to 6.
             field_75445_i = 4 + attacker.aB().nextInt(7);
-            attacker.az().a(entityTarget, field_75440_e);
+            attacker.az().a(entityTarget, moveSpeed);
         }
         attacker.aZ = Math.max(attacker.aZ - 1, 0);
         // reach is (N*2) squared. For example, an N of 0.6 gives 1.44.

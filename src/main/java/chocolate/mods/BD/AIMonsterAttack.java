@@ -15,7 +15,7 @@ public class AIMonsterAttack extends nc {
     EntityLiving entityTarget;
     float moveSpeed;
     boolean field_48264_f;
-    ahl field_48265_g;
+    ahl entityPathEntity;
     Class classTarget;
     private int field_48269_i;
 
@@ -76,8 +76,8 @@ public class AIMonsterAttack extends nc {
             return false;
         } else {
             entityTarget = entityliving;
-            field_48265_g = attacker.az().a(entityTarget);
-            return field_48265_g != null;
+            entityPathEntity = attacker.az().a(entityTarget);
+            return entityPathEntity != null;
         }
     }
     
@@ -87,7 +87,7 @@ public class AIMonsterAttack extends nc {
         // While isAttacking() is true, the path from a() is not followed and the repath counter is
         // left unchanged.
         if(!attacker.isAttacking()) {
-            attacker.az().a(field_48265_g, moveSpeed);
+            attacker.az().a(entityPathEntity, moveSpeed);
             field_48269_i = 0;
         }
     }

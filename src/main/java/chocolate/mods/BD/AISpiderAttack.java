@@ -15,7 +15,7 @@ public class AISpiderAttack extends nc {
     EntityLiving attacker;
     EntityLiving entityTarget;
     int attackTick;
-    float field_75440_e;
+    float moveSpeed;
     boolean field_75437_f;
     ahl entityPathEntity;
     Class classTarget;
@@ -30,7 +30,7 @@ public class AISpiderAttack extends nc {
         attackTick = 0;
         attacker = entityLiving;
         worldObj = entityLiving.p;
-        field_75440_e = speed;
+        moveSpeed = speed;
         field_75437_f = checkSight;
         a(3);
     }
@@ -72,7 +72,7 @@ public class AISpiderAttack extends nc {
     }
 
     public void c() {
-        attacker.az().a(entityPathEntity, field_75440_e);
+        attacker.az().a(entityPathEntity, moveSpeed);
         // Zero makes the first e() call request a new path at once.
         field_75445_i = 0;
     }
@@ -84,7 +84,7 @@ public class AISpiderAttack extends nc {
                 && --field_75445_i <= 0) {
             // A new path is requested every 4 to 10 calls, since nextInt(7) yields 0 to 6.
             field_75445_i = 4 + attacker.aB().nextInt(7);
-            attacker.az().a(entityTarget, field_75440_e);
+            attacker.az().a(entityTarget, moveSpeed);
         }
         attacker.aZ = Math.max(attacker.aZ-1, 0);
         double bbDist = attacker.N * 2F * attacker.N * 2F;

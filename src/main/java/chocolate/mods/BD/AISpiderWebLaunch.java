@@ -19,9 +19,9 @@ public class AISpiderWebLaunch extends nc
 
     int attackCountDown = 0;
 
-    float field_48266_e;
+    float moveSpeed;
     boolean field_48264_f;
-    ahl field_48265_g;
+    ahl entityPathEntity;
     Class classTarget;
 	private int field_48269_i;
 
@@ -35,7 +35,7 @@ public class AISpiderWebLaunch extends nc
     {
         attacker = entity;
         worldObj = entity.p;
-        field_48266_e = par2;
+        moveSpeed = par2;
         field_48264_f = par3;
         a(3);
     }
@@ -87,14 +87,14 @@ public class AISpiderWebLaunch extends nc
         else
         {
             entityTarget = target;
-            field_48265_g = attacker.az().a(entityTarget);
-            return field_48265_g != null ? true : false;
+            entityPathEntity = attacker.az().a(entityTarget);
+            return entityPathEntity != null ? true : false;
         }
     }
 
     public void c()
     {
-        attacker.az().a(field_48265_g, field_48266_e);
+        attacker.az().a(entityPathEntity, moveSpeed);
         field_48269_i = 0;
     }
 
@@ -108,7 +108,7 @@ public class AISpiderWebLaunch extends nc
             if (--field_48269_i <= 0)
             {
                 field_48269_i = 4 + attacker.aB().nextInt(7);
-                attacker.az().a(entityTarget, field_48266_e);
+                attacker.az().a(entityTarget, moveSpeed);
             }
         }
         // Clamped at zero so the launch check below sees exactly 0 when ready, and the counter

@@ -16,9 +16,9 @@ public class AITurtleAttack extends nc
     EntityTurtle attacker;
     EntityLiving entityTarget;
 
-    float field_48266_e;
+    float moveSpeed;
     boolean field_48264_f;
-    ahl field_48265_g;
+    ahl entityPathEntity;
     Class classTarget;
 	private int field_48269_i;
 
@@ -32,7 +32,7 @@ public class AITurtleAttack extends nc
     {
         attacker = entity;
         worldObj = entity.p;
-        field_48266_e = par2;
+        moveSpeed = par2;
         field_48264_f = par3;
         a(3);
     }
@@ -80,8 +80,8 @@ public class AITurtleAttack extends nc
         else
         {
             entityTarget = target;
-            field_48265_g = attacker.az().a(entityTarget);
-            return field_48265_g != null ? true : false;
+            entityPathEntity = attacker.az().a(entityTarget);
+            return entityPathEntity != null ? true : false;
         }
     }
 
@@ -91,7 +91,7 @@ public class AITurtleAttack extends nc
     	// the repath timer keeps whatever value it had.
     	if (!attacker.attacking)
     	{
-    		attacker.az().a(field_48265_g, field_48266_e);
+    		attacker.az().a(entityPathEntity, moveSpeed);
     		field_48269_i = 0;
     	}
 
@@ -107,7 +107,7 @@ public class AITurtleAttack extends nc
             {
             	if (!attacker.attacking) {
             		field_48269_i = 4 + attacker.aB().nextInt(7);
-            		attacker.az().a(entityTarget, field_48266_e);
+            		attacker.az().a(entityTarget, moveSpeed);
             	}
             	else
             		attacker.az().a((ahl)null, 0);
