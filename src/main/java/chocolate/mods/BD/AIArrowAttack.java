@@ -17,12 +17,12 @@ public class AIArrowAttack extends nc {
     EntityLiving attackTarget;
     int rangedAttackTime;
     float moveSpeed;
-    int field_48367_f; // ticks the target has stayed in sight
+    int targetSeenTicks; // ticks the target has stayed in sight
 
     public AIArrowAttack(EntityHuman entityLiving, float speed) {
         rangedAttackID = 0;
         rangedAttackTime = 0;
-        field_48367_f = 0;
+        targetSeenTicks = 0;
         entityHost = entityLiving;
         worldObj = entityLiving.p;
         moveSpeed = speed;
@@ -63,12 +63,12 @@ public class AIArrowAttack extends nc {
         if (canSee) {
             // The count resets on any tick without sight, so the 20 below means consecutive ticks
             // in view.
-            field_48367_f++;
+            targetSeenTicks++;
         } else {
-            field_48367_f = 0;
+            targetSeenTicks = 0;
         }
         // stand still once in range and the target has been seen long enough
-        if (distanceSq <= maxRange && field_48367_f >= 20) {
+        if (distanceSq <= maxRange && targetSeenTicks >= 20) {
             entityHost.az().g();
         } else {
             entityHost.az().a(attackTarget, moveSpeed * entityHost.bB());

@@ -29,7 +29,7 @@ public class AIGrenadeAttack extends nc {
     /**
      * Ticks the target has stayed in sight
      */
-    int field_48367_f;
+    int targetSeenTicks;
     
     int rangedAttackID = 0;
     int maxRangedAttackTime;
@@ -98,14 +98,14 @@ public class AIGrenadeAttack extends nc {
         double distanceSq = entityHost.e(attackTarget.t, attackTarget.D.b, attackTarget.v);
         boolean canSee = entityHost.aA().a(attackTarget);
         if (canSee) {
-            field_48367_f++;
+            targetSeenTicks++;
         } else {
             // Resets on any tick out of sight, so the 20 below counts consecutive ticks in view.
-            field_48367_f = 0;
+            targetSeenTicks = 0;
         }
         // The human stops only after 20 straight ticks in sight within range 30. Otherwise it
         // keeps closing in.
-        if (distanceSq <= range && field_48367_f >= 20) {
+        if (distanceSq <= range && targetSeenTicks >= 20) {
             entityHost.az().g();
         } else {
             entityHost.az().a(attackTarget, moveSpeed * entityHost.bB());

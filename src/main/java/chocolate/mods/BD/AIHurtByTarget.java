@@ -13,15 +13,15 @@ import unnamed.om;
  */
 public class AIHurtByTarget extends om {
 
-    boolean field_48395_a;
+    boolean callForHelp;
 
     /**
      * @param entityLiving The entity in question that is avenging
-     * @param checkSight Whether nearby entities of the same class without a target also go after the attacker.
+     * @param callForHelp Whether nearby entities of the same class without a target also go after the attacker.
      */
-    public AIHurtByTarget(EntityLiving entityLiving, boolean checkSight) {
+    public AIHurtByTarget(EntityLiving entityLiving, boolean callForHelp) {
         super(entityLiving, 16F, false);
-        field_48395_a = checkSight;
+        this.callForHelp = callForHelp;
         a(1);
     }
     
@@ -38,7 +38,7 @@ public class AIHurtByTarget extends om {
     @Override
 	public void c() {
         d.b(d.aC());
-        if (field_48395_a) {
+        if (callForHelp) {
             // Looks up only entities of exactly d's runtime class, in a box built from d's
             // position and widened by e, 4 and e.
             List list = d.p.a(d.getClass(), (AxisAlignedBB.a(
