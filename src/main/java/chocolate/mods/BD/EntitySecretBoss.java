@@ -12,8 +12,8 @@ import unnamed.World;
 public class EntitySecretBoss extends EntitySlime implements IMob {
 	  int lvl = 0;
 
-  public float field_768_a;
-  public float field_767_b;
+  public float squishAmount;
+  public float prevSquishAmount;
   private int slimeJumpDelay = 0;
   int maxHealth;
   
@@ -126,7 +126,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
   }
   
   public void c() {
-    field_767_b = field_768_a;
+    prevSquishAmount = squishAmount;
     // Landing is found by comparing onGround before and after the parent update. Each landing
     // gives size * 8 particles.
     boolean flag = E;
@@ -143,11 +143,11 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
       if (i > 2) {
         worldObj.playSoundAtEntity(this, "mob.slime", getSoundVolume(), ((rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F) / 0.8F);
       }
-      field_768_a = -0.5F;
+      squishAmount = -0.5F;
     }
     // The squish value is set to 1.0 on a jump and -0.5 on landing, then shrinks by a factor of
     // 0.6 every tick.
-    field_768_a *= 0.6F;
+    squishAmount *= 0.6F;
   }
   
   public void readEntityFromNBT(NBTTagCompound nbttagcompound) {
@@ -218,7 +218,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
       if (getSize() > 1) {
         worldObj.playSoundAtEntity(this, "mob.slime", getSoundVolume(), ((rand.nextFloat() - rand.nextFloat()) * 0.2F + 1.0F) * 0.8F);
       }
-      field_768_a = 1.0F;
+      squishAmount = 1.0F;
       moveStrafing = (1.0F - rand.nextFloat() * 2.0F);
       // Forward push grows with size.
       moveForward = (1 * getSize());
