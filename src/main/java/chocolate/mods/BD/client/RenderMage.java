@@ -17,25 +17,25 @@ public class RenderMage extends RenderLiving
     }
 
     @Override
-    public void a(EntityLiving par1EntityVillager, double par2, double par4, double par6, float par8, float par9)
+    public void a(EntityLiving par1EntityLiving, double par2, double par4, double par6, float par8, float par9)
     {
-        // Goes through renderVillager, which calls super.a; calling this.a again would recurse.
-        renderVillager(par1EntityVillager, par2, par4, par6, par8, par9);
+        // Goes through renderMage, which calls super.a; calling this.a again would recurse.
+        renderMage(par1EntityLiving, par2, par4, par6, par8, par9);
     }
 
-    protected void func_40290_a(EntityLiving par1EntityVillager, double par2, double par4, double par6)
+    protected void func_40290_a(EntityLiving par1EntityLiving, double par2, double par4, double par6)
     {
     }
 
     /**
      * Forwards to super.c unchanged.
      */
-    protected void func_40291_a(EntityLiving par1EntityVillager, float par2)
+    protected void renderHeldItems(EntityLiving par1EntityLiving, float par2)
     {
-        super.c(par1EntityVillager, par2);
+        super.c(par1EntityLiving, par2);
     }
 
-    protected void func_40292_b(EntityLiving par1EntityVillager, float par2)
+    protected void scaleMage(EntityLiving par1EntityLiving, float par2)
     {
         // Uniform 15/16 scale applied in the scale hook.
         float scale = 0.9375F;
@@ -45,7 +45,7 @@ public class RenderMage extends RenderLiving
     /**
      * Returns -1 for every pass.
      */
-    protected int func_40293_a(Entity par1EntityVillager, int par2, float par3)
+    protected int shouldRenderPass(Entity par1Entity, int par2, float par3)
     {
         return -1;
     }
@@ -58,13 +58,13 @@ public class RenderMage extends RenderLiving
     @Override
     protected void a(EntityLiving par1EntityLiving, float par2)
     {
-        func_40292_b(par1EntityLiving, par2);
+        scaleMage(par1EntityLiving, par2);
     }
 
     @Override
     protected void c(EntityLiving par1EntityLiving, float par2)
     {
-        func_40291_a(par1EntityLiving, par2);
+        renderHeldItems(par1EntityLiving, par2);
     }
 
     @Override
@@ -73,16 +73,16 @@ public class RenderMage extends RenderLiving
         super.a(par1EntityLiving, par2, par3, par4, par5, par6, par7);
     }
 
-    public void renderVillager(EntityLiving par1EntityVillager, double par2, double par4, double par6, float par8, float par9)
+    public void renderMage(EntityLiving par1EntityLiving, double par2, double par4, double par6, float par8, float par9)
     {
-        super.a(par1EntityVillager, par2, par4, par6, par8, par9);
+        super.a(par1EntityLiving, par2, par4, par6, par8, par9);
     }
 
     /**
-     * Routes every pass to func_40293_a, so each returns -1.
+     * Routes every pass to shouldRenderPass, so each returns -1.
      */
-    protected int a(EntityLiving par1EntityVillager, int par2, float par3)
+    protected int a(EntityLiving par1EntityLiving, int par2, float par3)
     {
-        return func_40293_a(par1EntityVillager, par2, par3);
+        return shouldRenderPass(par1EntityLiving, par2, par3);
     }
 }
