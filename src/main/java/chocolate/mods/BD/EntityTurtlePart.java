@@ -35,11 +35,11 @@ public class EntityTurtlePart extends Entity
         }
     }
 
-    protected void a(NBTTagCompound bqt)
+    protected void a(NBTTagCompound nbttagcompound)
     {
     }
 
-    protected void b(NBTTagCompound bqt)
+    protected void b(NBTTagCompound nbttagcompound)
     {
     }
 
@@ -73,9 +73,9 @@ public class EntityTurtlePart extends Entity
         super.ag.b(10, Byte.valueOf((byte)(par1 ? 1 : 0)));
     }
 
-    public void setBody(EntityTurtle twce)
+    public void setBody(EntityTurtle body)
     {
-        turtle = twce;
+        turtle = body;
     }
 
     public void setHead()

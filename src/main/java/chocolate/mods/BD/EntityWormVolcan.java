@@ -46,8 +46,8 @@ public class EntityWormVolcan extends EntityWorm {
 	}
 
 	@Override
-	public boolean a(DamageSource entity, int i) {
-		return super.a(entity, i);
+	public boolean a(DamageSource damagesource, int i) {
+		return super.a(damagesource, i);
 	}
 
 	@Override
