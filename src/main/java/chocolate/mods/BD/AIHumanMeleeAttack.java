@@ -35,7 +35,7 @@ public class AIHumanMeleeAttack extends nc {
      * The class a target must have
      */
     Class classTarget;
-    private int field_75445_i;
+    private int repathTimer;
 
     public AIHumanMeleeAttack(EntityHuman entityLiving, Class targetClass, float speed, boolean checkSight) {
         this(entityLiving, speed, checkSight);
@@ -94,7 +94,7 @@ public class AIHumanMeleeAttack extends nc {
     public void c() {
         attacker.az().a(entityPathEntity, moveSpeed);
         // Zero makes the first e() call request a new path at once.
-        field_75445_i = 0;
+        repathTimer = 0;
     }
 
     // Chases the target and hits it when in reach
@@ -102,9 +102,9 @@ public class AIHumanMeleeAttack extends nc {
     public void e() {
         attacker.aw().a(entityTarget, 30F, 30F);
         if ((field_75437_f || attacker.aA().a(entityTarget))
-                && --field_75445_i <= 0) {
+                && --repathTimer <= 0) {
             // A new path is requested every 4 to 10 calls, since nextInt(7) yields 0 to 6.
-            field_75445_i = 4 + attacker.aB().nextInt(7);
+            repathTimer = 4 + attacker.aB().nextInt(7);
             attacker.az().a(entityTarget, moveSpeed);
         }
         attacker.aZ = Math.max(attacker.aZ-1, 0);

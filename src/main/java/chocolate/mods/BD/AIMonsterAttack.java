@@ -17,7 +17,7 @@ public class AIMonsterAttack extends nc {
     boolean field_48264_f;
     ahl entityPathEntity;
     Class classTarget;
-    private int field_48269_i;
+    private int repathTimer;
 
     public AIMonsterAttack(EntityMob entityLiving, Class targetClass, float speed, boolean checkSight) {
         this(entityLiving, speed, checkSight);
@@ -88,7 +88,7 @@ public class AIMonsterAttack extends nc {
         // left unchanged.
         if(!attacker.isAttacking()) {
             attacker.az().a(entityPathEntity, moveSpeed);
-            field_48269_i = 0;
+            repathTimer = 0;
         }
     }
     
@@ -96,11 +96,11 @@ public class AIMonsterAttack extends nc {
     @Override
     public void e() {
         attacker.aw().a(entityTarget, 30F, 30F);
-        // While attacking, field_48269_i is not refreshed, so the path is cleared on every call
+        // While attacking, repathTimer is not refreshed, so the path is cleared on every call
         // that passes the sight check. Otherwise a new path is requested every 4 to 10 calls.
-        if((field_48264_f || attacker.aA().a(entityTarget)) && --field_48269_i <= 0) {
+        if((field_48264_f || attacker.aA().a(entityTarget)) && --repathTimer <= 0) {
             if(!attacker.isAttacking()) {
-                field_48269_i = 4 + attacker.aB().nextInt(7);
+                repathTimer = 4 + attacker.aB().nextInt(7);
                 attacker.az().a(entityTarget, moveSpeed);
             } else {
                 attacker.az().a((ahl) null, 0.0F);

@@ -23,7 +23,7 @@ public class AISpiderWebLaunch extends nc
     boolean field_48264_f;
     ahl entityPathEntity;
     Class classTarget;
-	private int field_48269_i;
+	private int repathTimer;
 
     public AISpiderWebLaunch(EntityLiving ent, Class cl, float par3, boolean par4)
     {
@@ -95,7 +95,7 @@ public class AISpiderWebLaunch extends nc
     public void c()
     {
         attacker.az().a(entityPathEntity, moveSpeed);
-        field_48269_i = 0;
+        repathTimer = 0;
     }
 
     public void e()
@@ -105,9 +105,9 @@ public class AISpiderWebLaunch extends nc
         {
             // Repath timer. Once it reaches zero it is reset to 4 to 10 calls, since nextInt(7)
             // gives 0..6.
-            if (--field_48269_i <= 0)
+            if (--repathTimer <= 0)
             {
-                field_48269_i = 4 + attacker.aB().nextInt(7);
+                repathTimer = 4 + attacker.aB().nextInt(7);
                 attacker.az().a(entityTarget, moveSpeed);
             }
         }

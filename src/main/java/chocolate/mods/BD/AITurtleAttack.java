@@ -20,7 +20,7 @@ public class AITurtleAttack extends nc
     boolean field_48264_f;
     ahl entityPathEntity;
     Class classTarget;
-	private int field_48269_i;
+	private int repathTimer;
 
     public AITurtleAttack(EntityTurtle ent, Class cl, float par3, boolean par4)
     {
@@ -87,12 +87,12 @@ public class AITurtleAttack extends nc
 
     public void c()
     {
-    	// While attacking, the stored path is not applied and field_48269_i is left unchanged, so
+    	// While attacking, the stored path is not applied and repathTimer is left unchanged, so
     	// the repath timer keeps whatever value it had.
     	if (!attacker.attacking)
     	{
     		attacker.az().a(entityPathEntity, moveSpeed);
-    		field_48269_i = 0;
+    		repathTimer = 0;
     	}
 
            
@@ -103,10 +103,10 @@ public class AITurtleAttack extends nc
         attacker.aw().a(entityTarget, 30F, 30F);
         if (field_48264_f || attacker.aA().a(entityTarget))
         {
-            if (--field_48269_i <= 0)
+            if (--repathTimer <= 0)
             {
             	if (!attacker.attacking) {
-            		field_48269_i = 4 + attacker.aB().nextInt(7);
+            		repathTimer = 4 + attacker.aB().nextInt(7);
             		attacker.az().a(entityTarget, moveSpeed);
             	}
             	else
