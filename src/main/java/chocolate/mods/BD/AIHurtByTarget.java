@@ -4,7 +4,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AxisAlignedBB;
-import unnamed.Entity;
 import unnamed.EntityLiving;
 import unnamed.om;
 
@@ -46,8 +45,7 @@ public class AIHurtByTarget extends om {
                     d.v + 1.0D)).b(e, 4D, e));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                Entity obj = (Entity) iterator.next();
-                EntityLiving entity = (EntityLiving) obj;
+                EntityLiving entity = (EntityLiving) iterator.next();
                 // Skips d itself and any entity that already has a target, so existing targets are
                 // never replaced.
                 if (d != entity && entity.aG() == null) {
