@@ -174,11 +174,11 @@ public class BuilderHelper
         
         int index =  random.nextInt( file.length);
         
-        try (FileInputStream fos = new FileInputStream( file[ index  ]  ); DataInputStream dos = new DataInputStream(fos)) {
+        try (FileInputStream fis = new FileInputStream( file[ index  ]  ); DataInputStream dis = new DataInputStream(fis)) {
             
-            NBTTagCompound nbt = (NBTTagCompound)CompressedStreamTools.b(dos);
-            dos.close();
-            fos.close();
+            NBTTagCompound nbt = CompressedStreamTools.b(dis);
+            dis.close();
+            fis.close();
             
             return nbt;
             
