@@ -866,26 +866,26 @@ public class BuilderHelper
                     {
                     world.b(special.x, special.y, special.z, special.blockID);
                     world.d(special.x, special.y, special.z, special.blockMetadata);
-                    TileEntityFurnace tileentitychest = (TileEntityFurnace)world.q(special.x, special.y, special.z);
+                    TileEntityFurnace furnace = (TileEntityFurnace)world.q(special.x, special.y, special.z);
                     // Furnace contents: 1 in 15 puts 1 to 3 Items.p in slot 0, and 1 in 3 puts 1
                     // to 45 Items.m in slot 1.
                     ItemStack itemstack;
                     if(rand.nextInt(15) == 0)
                         {
                         itemstack = new ItemStack(Items.p,rand.nextInt(3)+1);
-                        tileentitychest.a(0, itemstack);
+                        furnace.a(0, itemstack);
                         }
                     if(rand.nextInt(3) == 0)
                         {
                         itemstack = new ItemStack(Items.m,rand.nextInt(45)+1);
-                        tileentitychest.a(1, itemstack);
+                        furnace.a(1, itemstack);
                         }
                     }
                 else if(special.blockID == Block.S.cm)
                     {
                     world.b(special.x, special.y, special.z, special.blockID);
                     world.d(special.x, special.y, special.z, special.blockMetadata);
-                    TileEntityDispenser tileentitychest = (TileEntityDispenser)world.q(special.x, special.y, special.z);
+                    TileEntityDispenser dispenser = (TileEntityDispenser)world.q(special.x, special.y, special.z);
                     ItemStack itemstack;
                     // Each of the 9 dispenser slots gets 1 to 64 Items.bE with chance 1 in 20,
                     // otherwise 1 to 64 Items.l.
@@ -896,15 +896,15 @@ public class BuilderHelper
                             if(rand.nextInt(50) == 0)
                                 {
                                 itemstack = new ItemStack(Items.bD,rand.nextInt(64)+1);
-                                tileentitychest.a(cont, itemstack);
+                                dispenser.a(cont, itemstack);
                                 }
                             itemstack = new ItemStack(Items.bE,rand.nextInt(64)+1);
-                            tileentitychest.a(cont, itemstack);
+                            dispenser.a(cont, itemstack);
                             }
                         else
                             {
                             itemstack = new ItemStack(Items.l,rand.nextInt(64)+1);
-                            tileentitychest.a(cont, itemstack);
+                            dispenser.a(cont, itemstack);
                             }
                         }
                     }
