@@ -225,10 +225,10 @@ public class BuilderHelper
     
     /**
      * Handles custom codes: 300 places a spawner, 301 a chest chosen by metadata, 302 a boss
-     * chosen by metadata, 303 a queued hanging entity. Any other ID does nothing. m is read only
+     * chosen by metadata, 303 a queued hanging entity. Any other ID does nothing. mob is read only
      * for 300.
      */
-    public void addCustomBlock(int i, int j, int k, int ID, int metadata, World world, int m)
+    public void addCustomBlock(int i, int j, int k, int ID, int metadata, World world, int mob)
         {
         Random random = new Random();
         Entity entity =null;
@@ -237,7 +237,7 @@ public class BuilderHelper
             world.b(i, j, k, BetterDungeons.spawnerBlock.cm );
             if(world.q(i, j, k) instanceof BlockTileEntityMobSpawner)
                 {
-                ((BlockTileEntityMobSpawner)world.q(i, j, k)).mob = m;
+                ((BlockTileEntityMobSpawner)world.q(i, j, k)).mob = mob;
                 ((BlockTileEntityMobSpawner)world.q(i, j, k)).metadata = metadata;
                 }
             }
