@@ -103,7 +103,7 @@ public class BuilderHelper
             System.err.println("Error reading config file at mod exporter mod");
             e.printStackTrace();
             }
-        return (float[][][])null;
+        return null;
         }
     
     @Deprecated
@@ -160,7 +160,7 @@ public class BuilderHelper
             System.err.println("Error reading file at better dungeons mod, file: " + file[index].getPath());
             e.printStackTrace();
             }
-        return (float[][][])null;
+        return null;
         }
 
     /**
@@ -230,7 +230,6 @@ public class BuilderHelper
      */
     public void addCustomBlock(int i, int j, int k, int ID, int metadata, World world, int mob)
         {
-        Random random = new Random();
         Entity entity =null;
         if(ID == 300) // spawner
             {
@@ -1063,7 +1062,6 @@ public class BuilderHelper
      */
     public void fillMap(World world, Random random, int map[][][], int x,int y, int z ,int idWalls)
         {
-        int wallID = idWalls;
         for(int a=0; a < map[0].length; a++ )
             {
             for(int b=0; b < map.length; b++)
@@ -1099,7 +1097,7 @@ public class BuilderHelper
                             }
                         else
                             {
-                            world.b(x+b, y + a, z + c, wallID);}
+                            world.b(x+b, y + a, z + c, idWalls);}
                         }
                     else
                         {
@@ -1111,7 +1109,6 @@ public class BuilderHelper
         }
     public void fillMap(World world, Random random, int map[][][], int x,int y, int z ,int idWalls, int idMob)
         {
-        int wallID = idWalls;
         for(int a=0; a < map[0].length; a++ )
             {
             for(int b=0; b < map.length; b++)
@@ -1287,9 +1284,8 @@ public class BuilderHelper
             {
             for (int ea=0;ea<nbttaglist.c(); ea++)
                 {
-                Entity idSource = (Entity)new EntityItem(world);
+                Entity idSource = new EntityItem(world);
                 int entityID = idSource.k;
-                Entity e = null;
                 Object o = EntityList.a(
                         (NBTTagCompound)nbttaglist.b(ea), world
                         );
