@@ -119,13 +119,13 @@ public class BuilderChunkJungle extends BuilderBase {
             for (int v = random.nextInt(5) + 4; v > 0; v--) {
                     int x = random.nextInt(12) + 2;
                     int z = random.nextInt(12) + 2;
-                    boolean m = false;
-                    for (int y = 35; !m && y < 50; y++) {
+                    boolean placed = false;
+                    for (int y = 35; !placed && y < 50; y++) {
                             if (world.a(chunkX + x, y, chunkZ + z) == 0) {
                                     for (int a = 0; a < 5; a++) {
                                     }
                                     ((BlockFlower) (random.nextBoolean() ? Block.aj : Block.ai)).c(world, chunkX + x, y, chunkZ + z, random);
-                                    m = true;
+                                    placed = true;
                             }
 
                     }

@@ -112,15 +112,15 @@ public class BuilderEmptyCave extends BuilderBase {
 		for (int v = random.nextInt(5) + 3; v > 0; v--) {
 			int x = random.nextInt(size - 8) + 4;
 			int z = random.nextInt(size - 8) + 4;
-			boolean m = false;
+			boolean placed = false;
 			// Grow one of the two blocks at the lowest empty spot in this column
-			for (int y = 35; !m && y < 50; y++) {
+			for (int y = 35; !placed && y < 50; y++) {
 				if (world.getBlockId(i + x, y, k + z) == 0) {
 					for (int a = 0; a < 5; a++) {
 
 					}
 					((BlockFlower) (random.nextBoolean() ? Block.caveGrowth : Block.caveGrowthAlt)).grow(world, i + x, y, k + z, random);
-					m = true;
+					placed = true;
 				}
 			}
 		}

@@ -206,10 +206,10 @@ public class BuilderJungleCave extends BuilderBase {
             // Columns 4 to 43 keep at least 4 blocks from each edge of the 48-wide area.
             int x = random.nextInt(size - 8) + 4;
             int z = random.nextInt(size - 8) + 4;
-            boolean m = false;
+            boolean placed = false;
             // Uses the lowest y from 35 to 49 where world.a returns 0. If there is none, the
             // attempt places nothing.
-            for (int y = 35; !m && y < 50; y++) {
+            for (int y = 35; !placed && y < 50; y++) {
                 if (world.a(posX + x, y, posZ + z) == 0) {
                     for (int t = 0; t < 5; t++) {
 
@@ -217,7 +217,7 @@ public class BuilderJungleCave extends BuilderBase {
                     ((BlockFlower) (random.nextBoolean() ? Block.aj
                             : Block.ai)).c(world, posX + x, y, posZ
                             + z, random);
-                    m = true;
+                    placed = true;
                 }
             }
 

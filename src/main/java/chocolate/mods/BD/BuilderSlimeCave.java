@@ -121,8 +121,8 @@ public class BuilderSlimeCave extends BuilderBase {
         for (; per > 0; per--) {
             int x = random.nextInt(size - 8) + 4;
             int z = random.nextInt(size - 8) + 4;
-            boolean m = false;
-            for (int y = 35; !m && y < 50; y++) {
+            boolean placed = false;
+            for (int y = 35; !placed && y < 50; y++) {
                 if (world.a(posX + x, y, posZ + z) == 0) {
                     for (int t = 0; t < 5; t++) {
 
@@ -130,7 +130,7 @@ public class BuilderSlimeCave extends BuilderBase {
                     ((BlockFlower) (random.nextBoolean() ? Block.aj
                             : Block.ai)).c(world, posX + x, y, posZ
                             + z, random);
-                    m = true;
+                    placed = true;
                 }
             }
 
