@@ -122,8 +122,6 @@ public class BuilderChunkJungle extends BuilderBase {
                     boolean placed = false;
                     for (int y = 35; !placed && y < 50; y++) {
                             if (world.a(chunkX + x, y, chunkZ + z) == 0) {
-                                    for (int a = 0; a < 5; a++) {
-                                    }
                                     ((BlockFlower) (random.nextBoolean() ? Block.aj : Block.ai)).c(world, chunkX + x, y, chunkZ + z, random);
                                     placed = true;
                             }

@@ -116,9 +116,6 @@ public class BuilderEmptyCave extends BuilderBase {
 			// Grow one of the two blocks at the lowest empty spot in this column
 			for (int y = 35; !placed && y < 50; y++) {
 				if (world.getBlockId(i + x, y, k + z) == 0) {
-					for (int a = 0; a < 5; a++) {
-
-					}
 					((BlockFlower) (random.nextBoolean() ? Block.caveGrowth : Block.caveGrowthAlt)).grow(world, i + x, y, k + z, random);
 					placed = true;
 				}

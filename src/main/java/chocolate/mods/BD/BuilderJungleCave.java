@@ -211,9 +211,6 @@ public class BuilderJungleCave extends BuilderBase {
             // attempt places nothing.
             for (int y = 35; !placed && y < 50; y++) {
                 if (world.a(posX + x, y, posZ + z) == 0) {
-                    for (int t = 0; t < 5; t++) {
-
-                    }
                     ((BlockFlower) (random.nextBoolean() ? Block.aj
                             : Block.ai)).c(world, posX + x, y, posZ
                             + z, random);
