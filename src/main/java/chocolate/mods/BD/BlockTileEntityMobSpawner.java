@@ -681,7 +681,6 @@ public class BlockTileEntityMobSpawner extends TileEntity
                     return;
                 }
 
-                byte range = 4;
                 // The entity is built before the count because its class decides which existing
                 // entities are counted. If the cap is hit, it is dropped without spawning.
                 EntityLiving entityliving = getEntity(this.metadata, this.mob, this.k);

@@ -135,7 +135,6 @@ public class BuilderDungeon extends BuilderBase {
 
 		rooms = new ArrayList();
 
-		int startX = dng.length / 2 - 7, startY = dng[0].length / 2 - 7;
 		// Starts at 18,18, so the 15x15 first room spans cells 18 to 32 in the middle of the grid.
 		DungeonRoom room = new DungeonRoom(dng.length / 2 - 7, dng.length / 2 - 7, roomSize, roomSize);
 		room.expand(dng);

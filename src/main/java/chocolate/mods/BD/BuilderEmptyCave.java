@@ -131,7 +131,6 @@ public class BuilderEmptyCave extends BuilderBase {
 		// Overrides the field's 45 on every call, so 45 never reaches the roll.
 		initChance = 25;
 
-		int c = 0;
 		int corner = 10;
 		for (int y = 0; y < map[0].length; y++)
 			for (int x = 0; x < map.length; x++)

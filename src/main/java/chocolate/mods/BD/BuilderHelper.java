@@ -970,7 +970,6 @@ public class BuilderHelper
                     // 3507 - 3500 = 7. The +0.01 lifts a float product such as 3506.9999 back over
                     // 3507 before truncation. Metadata above 99 cannot be expressed this way.
                     int meta = (int)(map[ax][ay][az]  * 100.0D - (int)map[ax][ay][az]*100.0D+0.01D);
-                    p = (int)map[ax][ay][az];
                     // Ids of 300 and above, and ids that addSpecialBlock queues, both go to the
                     // else branch. addCustomBlock acts only on 300 to 303, so ids that were just
                     // queued place nothing more there.

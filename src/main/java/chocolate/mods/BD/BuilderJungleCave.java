@@ -229,8 +229,6 @@ public class BuilderJungleCave extends BuilderBase {
         this.restartMap();
         Random random = new Random();
         this.initChance = 35;
-        int c = 0;
-        int restSize = 5;
         for (int y = 0; y < map[0].length; y++) {
             for (int x = 0; x < map.length; x++) {
                 for (int z = 0; z < map.length; z++) {

@@ -146,7 +146,6 @@ public class BuilderSlimeCave extends BuilderBase {
         this.restartMap();
         Random random = new Random();
         this.initChance = 25;
-        int c = 0;
         int corner = 15;
         for (int y = 0; y < map[0].length; y++) {
             for (int x = 0; x < map.length; x++) {

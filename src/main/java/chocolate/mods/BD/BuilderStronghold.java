@@ -18,7 +18,6 @@ public class BuilderStronghold extends BuilderBase {
         for(int x=0; x<16; x++){
             for(int y=0; y<16; y++){
                 int h=0;
-                    h=0;
                     while(!world.k(posX+x, 60+h, posZ+y) && cont<20) {cont++;h++;}
                     int b;
                     b = world.a(posX+x, 60+h-1, posZ+y);
@@ -51,8 +50,6 @@ public class BuilderStronghold extends BuilderBase {
         y-=20;
         float[][][] map = BuilderHelper.getMap("dungeons/entrance");
         b.fillMap(world, new Random(), map, x,y,z,2);
-        int dir = 0;
-        int prevDir = 0;
         z+=15;
        
         // pattern and move must be the same length. pattern holds room map indices. A value of 20

@@ -40,7 +40,6 @@ public class BuilderVolcano extends BuilderBase
 		filer = 1;
 		int[][][] map = new int[100][130][100];
 
-		int cont = 0;
 
 
 		//LLenar todo
@@ -468,8 +467,6 @@ public class BuilderVolcano extends BuilderBase
 	 */
 	private void generateReversedDungeon(Random random,World world,int x,int y,int z,BuilderHelper b)
 	{			
-		int dir = 0;
-		int prevDir = 0;
 		z-=15;
 		String fName = "volcano/";
 		int pattern[] = new int[]{11,11,7,10,6,9,1,20,4,11,5,8,2,9,20,11,7,10,6,9,1,20,4,11,5,8,2,9};

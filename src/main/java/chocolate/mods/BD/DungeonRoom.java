@@ -1,7 +1,5 @@
 package chocolate.mods.BD;
 
-import java.util.Random;
-
 class DungeonRoom
 {
 	int posX, posY;
@@ -13,8 +11,6 @@ class DungeonRoom
 		posY = y;
 		sizeX = sx;
 		sizeY = sy;
-		
-		Random r = new Random();
 	}
 	
 	public boolean checkNext(int x, int y, int[][] map)
