@@ -1191,18 +1191,18 @@ public class BuilderHelper
         int md;
         if (nbttaglist != null)
             {
-            for (int ny = 0; ny< sx; ny++)
+            for (int px = 0; px< sx; px++)
                 {
                 for(int py = 0; py < sy; py++)
                     {
                     for (int pz = 0; pz < sz; pz++)
                         {
-                        int p = world.a(x+ny, y + py, z + pz);
+                        int p = world.a(x+px, y + py, z + pz);
                         // Unlike the float maps, which skip a position already holding the chest
                         // value, this loader overwrites such a position before placing the stored
                         // block.
                         if(p == Block.ax.cm)
-                            {world.b(x+ny, y + py, z + pz, 0);}
+                            {world.b(x+px, y + py, z + pz, 0);}
 
                         // The blocks list is flat, ordered x, then y, then z, matching these
                         // loops. The index is (x*sy + y)*sz + z. With sx=2, sy=3, sz=4, cell
@@ -1217,17 +1217,17 @@ public class BuilderHelper
                         // each with its stored metadata.
                         if(id == 8000)
                             {
-                            addCustomBlock(x +ny, y + py, z + pz, 300, slotnbttagcompound.e("metadata"), world, idMob );
+                            addCustomBlock(x +px, y + py, z + pz, 300, slotnbttagcompound.e("metadata"), world, idMob );
                             }
                         else if(id == 8001)
                             {
-                            addCustomBlock(x +ny, y + py, z + pz, 301, slotnbttagcompound.e("metadata"), world,idMob );
+                            addCustomBlock(x +px, y + py, z + pz, 301, slotnbttagcompound.e("metadata"), world,idMob );
                             }
                         else if(id == 8002)
                             {
-                            addCustomBlock(x +ny, y + py, z + pz, 302, slotnbttagcompound.e("metadata"), world, idMob );
+                            addCustomBlock(x +px, y + py, z + pz, 302, slotnbttagcompound.e("metadata"), world, idMob );
                             }
-                        else if(!addNBTSpecialBlock(world, x + ny, y + py, z + pz, id, slotnbttagcompound, random) && checkIfPlacedOnFirstPass(id))
+                        else if(!addNBTSpecialBlock(world, x + px, y + py, z + pz, id, slotnbttagcompound, random) && checkIfPlacedOnFirstPass(id))
                             {
                             // Id 8003 leaves the world block at that position unchanged.
                             if(id != 8003)
@@ -1236,13 +1236,13 @@ public class BuilderHelper
                                     {
                                     md =slotnbttagcompound.e("metadata");
                                     if (id == Block.aO.cm || id == Block.aH.cm) {
-                                        BlockHelper.a(world, x + ny, y + py, z + pz, md, id == Block.aH.cm ? Block.aH : Block.aO);
+                                        BlockHelper.a(world, x + px, y + py, z + pz, md, id == Block.aH.cm ? Block.aH : Block.aO);
                                         }
                                     else if (md != 0) {
-                                        world.c(x + ny, y + py, z + pz, id, md);
+                                        world.c(x + px, y + py, z + pz, id, md);
                                         }
                                     else {
-                                        world.b(x + ny, y + py , z + pz, id);
+                                        world.b(x + px, y + py , z + pz, id);
                                         }
                                     // For container blocks, a fresh tile entity is built through
                                     // the block's createTileEntity and handed the stored slot
@@ -1250,18 +1250,18 @@ public class BuilderHelper
                                     if(Block.p[id] instanceof BlockContainer)
                                         {
                                         
-                                        world.c(x +ny, y + py, z + pz, md);
+                                        world.c(x +px, y + py, z + pz, md);
                                         TileEntity t = ((BlockContainer)Block.p[id]).createTileEntity(world, md);
                                         if(t != null)
                                             {
                                             t.a(slotnbttagcompound);
-                                            world.a(x +ny, y + py, z + pz, t);
+                                            world.a(x +px, y + py, z + pz, t);
                                             }
                                         }
                                     }
                                 else
                                     {
-                                    world.b(x + ny, y + py, z + pz, 0);
+                                    world.b(x + px, y + py, z + pz, 0);
                                     }
                                 
                                 }
@@ -1433,7 +1433,7 @@ public class BuilderHelper
         specialBlocks = new ArrayList();
         if (nbttaglist != null)
             {
-            for (int ny = 0; ny< sx; ny++)
+            for (int px = 0; px< sx; px++)
                 {
                 for(int py = 0; py < sy; py++)
                     {
@@ -1450,11 +1450,11 @@ public class BuilderHelper
                             // after every other deferred block of this pass.
                             if(id == Block.aT.cm || id == Block.aS.cm || id== Block.aM.cm)
                                 {
-                                addSpecialBlock(x + ny, y + py, z + pz, id ,slotnbttagcompound.e("metadata"));
+                                addSpecialBlock(x + px, y + py, z + pz, id ,slotnbttagcompound.e("metadata"));
                                 }
                             else
                                 {
-                                world.c(x + ny, y + py, z + pz, id, slotnbttagcompound.e("metadata"));
+                                world.c(x + px, y + py, z + pz, id, slotnbttagcompound.e("metadata"));
                                 }
                             }
                         }
