@@ -637,7 +637,7 @@ public class BlockTileEntityMobSpawner extends TileEntity
 
     public boolean anyPlayerInRange()
     {
-        return this.k.a((double)this.l + 0.5D, (double)this.m + 0.5D, (double)this.n + 0.5D, 16.0D) != null;
+        return this.k.a(this.l + 0.5D, this.m + 0.5D, this.n + 0.5D, 16.0D) != null;
     }
 
     /**
@@ -694,7 +694,7 @@ public class BlockTileEntityMobSpawner extends TileEntity
 
                 // Counts existing entities of the would-be spawn's class in a box built from the
                 // spawner's unit cube and the values 8, 4, 8.
-                int nearbyCount = this.k.a(entityliving.getClass(), AxisAlignedBB.a((double)this.l, (double)this.m, (double)this.n, (double)(this.l + 1), (double)(this.m + 1), (double)(this.n + 1)).b(8.0D, 4.0D, 8.0D)).size();
+                int nearbyCount = this.k.a(entityliving.getClass(), AxisAlignedBB.a(this.l, this.m, this.n, this.l + 1, this.m + 1, this.n + 1).b(8.0D, 4.0D, 8.0D)).size();
 
                 // At 6 or more, the attempt is skipped and a new 200–799 delay is drawn, so a
                 // crowded spawner backs off instead of retrying on every call.
@@ -706,7 +706,7 @@ public class BlockTileEntityMobSpawner extends TileEntity
 
                 // Placed at each position value plus 0.5, facing a random angle in [0, 360)
                 // degrees.
-                entityliving.b((double)this.l + 0.5D, (double)this.m + 0.5D, (double)this.n + 0.5D, this.k.t.nextFloat() * 360.0F, 0.0F);
+                entityliving.b(this.l + 0.5D, this.m + 0.5D, this.n + 0.5D, this.k.t.nextFloat() * 360.0F, 0.0F);
                 this.k.d(entityliving);
                 this.k.f(2004, this.l, this.m, this.n, 0);
                 entityliving.aR();
