@@ -155,15 +155,15 @@ public class BuilderDungeon extends BuilderBase {
 			if (random.nextBoolean())
 				dng[ro.posX + random.nextInt(ro.sizeX)][ro.posY + random.nextInt(ro.sizeY)] = Block.baseDecoration.blockID;
 
-			boolean flag = true;
+			boolean nonePlaced = true;
 			// Each pass continues on a coin flip, up to five cells; the top decoration goes in
 			// only when none were placed.
 			for (int cont = 0; random.nextBoolean() && cont < 5; cont++) {
 				dng[ro.posX + random.nextInt(ro.sizeX)][ro.posY + random.nextInt(ro.sizeY)] = 300;
-				flag = false;
+				nonePlaced = false;
 			}
 
-			if (flag) {
+			if (nonePlaced) {
 				dng[ro.posX + random.nextInt(ro.sizeX)][ro.posY + random.nextInt(ro.sizeY)] = Block.topDecoration.blockID;
 			}
 
