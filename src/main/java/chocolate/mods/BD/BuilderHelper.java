@@ -91,8 +91,6 @@ public class BuilderHelper
                         }
                     }
                 }
-            read.close();
-            fr.close();
             return gmap;
             } catch (FileNotFoundException e)
             {
@@ -148,8 +146,6 @@ public class BuilderHelper
                         }
                     }
                 }
-            read.close();
-            fr.close();
             return gmap;
             } catch (FileNotFoundException e)
             {
@@ -176,11 +172,7 @@ public class BuilderHelper
         
         try (FileInputStream fis = new FileInputStream( file[ index  ]  ); DataInputStream dis = new DataInputStream(fis)) {
             
-            NBTTagCompound nbt = CompressedStreamTools.b(dis);
-            dis.close();
-            fis.close();
-            
-            return nbt;
+            return CompressedStreamTools.b(dis);
             
             } catch (FileNotFoundException e)
             {
