@@ -319,17 +319,17 @@ public class BuilderJungleCave extends BuilderBase {
     }
 
     /**
-     * Scans world columns top-down from y + map3[0].length to y + 4. inCave and vines are not
+     * Scans world columns top-down from y + cave[0].length to y + 4. inCave and vines are not
      * reset between columns, so state carries from one column into the next.
      */
-    public void placeVinesAtWorld(World world, Random random, int[][][] map3,
+    public void placeVinesAtWorld(World world, Random random, int[][][] cave,
             int x, int y, int z) {
         boolean inCave = true;
         boolean vines = false;
 
-        for (int x1 = 0; x1 < map3.length; x1++) {
-            for (int z1 = 0; z1 < map3.length; z1++) {
-                for (int y1 = map3[0].length; y1 > 3; y1--) {
+        for (int x1 = 0; x1 < cave.length; x1++) {
+            for (int z1 = 0; z1 < cave.length; z1++) {
+                for (int y1 = cave[0].length; y1 > 3; y1--) {
                     if (!inCave) {
                         if (world.a(x + x1, y + y1, z + z1) == 0) {
                             int blockID = world.a(x + x1, y + y1 + 1, z + z1);
