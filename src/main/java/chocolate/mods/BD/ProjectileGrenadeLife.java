@@ -33,7 +33,7 @@ public class ProjectileGrenadeLife extends ProjectileBase {
 		double boxSize = 4;
 
 		AxisAlignedBB axisalignedbb = entity.D.b(boxSize, 2D, boxSize);
-		List targets = (List)entity.p.a(EntityLiving.class, axisalignedbb);
+		List targets = entity.p.a(EntityLiving.class, axisalignedbb);
 		if(targets != null && !targets.isEmpty()){
 			Iterator it = targets.iterator();
 			while(it.hasNext()){

@@ -52,9 +52,9 @@ public class RenderBlockProjectile extends Render
             // The block is emitted at world coordinates and shifted back by floor(pos) + 0.5. For
             // posX 10.7 the block spans 10..11 and ends up at -0.5..0.5 around the entity.
             this.renderBlocks.renderBlockAt(blk,
-            		(int)MathHelper.floor_double(entity.t),
-            		(int)MathHelper.floor_double(entity.u),
-            		(int)MathHelper.floor_double(entity.v));
+            		MathHelper.floor_double(entity.t),
+            		MathHelper.floor_double(entity.u),
+            		MathHelper.floor_double(entity.v));
             // The translation is reset so later tessellator users are not shifted.
             tessellator.setTranslation(0.0D, 0.0D, 0.0D);
             tessellator.draw();
