@@ -14,8 +14,8 @@ public class BlockEditorVoid extends aki
 
     protected BlockEditorVoid(int id)
     {
-        // Texture index 133, the same value as the texture constant, next to the chests' 134–138.
-        super(id, 133, Material.f, false);
+        // Texture index 133, next to the chests' 134–138.
+        super(id, texture, Material.f, false);
     }
 
     public String getTextureFile()

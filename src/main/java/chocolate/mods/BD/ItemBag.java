@@ -69,11 +69,8 @@ public class ItemBag extends Item {
 	@Override
 	public ItemStack a(ItemStack itemstack, World world,
 			EntityPlayer entityplayer) {
-		// getClass() throws NullPointerException when bd is null, so openGui is never reached with
-		// a null mod instance.
-		BetterDungeons.bd.getClass();
 		// The GUI id is 0 and the coordinates are all zero whatever the player's position.
-		entityplayer.openGui(BetterDungeons.bd, 0, world, 0, 0, 0);
+		entityplayer.openGui(BetterDungeons.bd, BetterDungeons.bd.GUIBag, world, 0, 0, 0);
 		return super.a(itemstack, world, entityplayer);
 	}
 

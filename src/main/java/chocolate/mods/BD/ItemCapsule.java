@@ -351,7 +351,7 @@ public int getColorFromItemStack(ItemStack itemStack, int renderPass){
         if(!world.isRemote){
     		// An empty capsule (damage 0) throws nothing on release.
     		if(itemstack.getItemDamage() !=0)
-        	 world.spawnEntityInWorld(new EntityBaseBall(world,entityplayer,12,itemstack));
+        	 world.spawnEntityInWorld(new EntityBaseBall(world,entityplayer,EnumProjectile.CAPSULE.id,itemstack));
         }
        
     }
