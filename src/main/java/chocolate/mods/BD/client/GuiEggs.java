@@ -12,32 +12,30 @@ public class GuiEggs extends avf
 {
 
     /**
-     * Fields take the arguments crosswise: the first argument goes to upperChestInventory, the
-     * second to lowerChestInventory and also sets the row count.
+     * The first argument goes to upperChestInventory, the second to lowerChestInventory and also
+     * sets the row count.
      */
-    public GuiEggs(IInventory iinventory, IInventory upperChestInventory)
+    public GuiEggs(IInventory playerInventory, IInventory chestInventory)
     {
-        super(new ContainerBDChest(iinventory, upperChestInventory));
-        this.upperChestInventory = iinventory;
-        lowerChestInventory = upperChestInventory;
+        super(new ContainerBDChest(playerInventory, chestInventory));
+        this.upperChestInventory = playerInventory;
+        lowerChestInventory = chestInventory;
         k = false;
-        short short1 = 222;
-        int i = short1 - 108;
         // Integer division drops a partial row. For example, 27 slots give 3 rows, so c = 114 + 54
         // = 168.
-        inventoryRows = upperChestInventory.k_() / 9;
-        c = i + inventoryRows * 18;
+        inventoryRows = chestInventory.k_() / 9;
+        c = 114 + inventoryRows * 18;
     }
 
     protected void a(float f1, int i, int j)
     {
-        int k = f.o.b("/gui/container.png");
+        int texture = f.o.b("/gui/container.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        f.o.b(k);
-        int l = (g - b) / 2;
-        int i1 = (h - c) / 2;
-        b(l, i1, 0, 0, b, inventoryRows * 18 + 17);
-        b(l, i1 + inventoryRows * 18 + 17, 0, 126, b, 96);
+        f.o.b(texture);
+        int left = (g - b) / 2;
+        int top = (h - c) / 2;
+        b(left, top, 0, 0, b, inventoryRows * 18 + 17);
+        b(left, top + inventoryRows * 18 + 17, 0, 126, b, 96);
     }
 
     protected void drawGuiContainerForegroundLayer()

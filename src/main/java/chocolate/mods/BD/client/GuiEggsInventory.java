@@ -14,7 +14,7 @@ import unnamed.ModLoader;
  */
 public class GuiEggsInventory implements IInventory
 {
-    public GuiEggsInventory(EntityPlayer Inv)
+    public GuiEggsInventory(EntityPlayer player)
     {
         cargoItems = new ItemStack[128];
         d();
@@ -61,8 +61,7 @@ public class GuiEggsInventory implements IInventory
             if(cargoItems[i].a <= j)
                 return cargoItems[i];
 
-            ItemStack itemstack = cargoItems[i];
-            return itemstack;
+            return cargoItems[i];
         } else
         {
             return null;
