@@ -80,15 +80,15 @@ public class ProjectileGrenadeWind extends ProjectileBase {
 		double explosionSize = 3;
 		double knockBackStrength = 2D;
         // The bounds reach explosionSize plus 1, which is 4, on each side of e's t, u and v.
-        int i = MathHelper.c(e.t - explosionSize - 1.0D);
-        int j = MathHelper.c(e.t + explosionSize + 1.0D);
-        int k = MathHelper.c(e.u - explosionSize - 1.0D);
-        int l = MathHelper.c(e.u + explosionSize + 1.0D);
-        int i1 = MathHelper.c(e.v - explosionSize - 1.0D);
-        int j1 = MathHelper.c(e.v + explosionSize + 1.0D);
+        int minX = MathHelper.c(e.t - explosionSize - 1.0D);
+        int maxX = MathHelper.c(e.t + explosionSize + 1.0D);
+        int minY = MathHelper.c(e.u - explosionSize - 1.0D);
+        int maxY = MathHelper.c(e.u + explosionSize + 1.0D);
+        int minZ = MathHelper.c(e.v - explosionSize - 1.0D);
+        int maxZ = MathHelper.c(e.v + explosionSize + 1.0D);
 
         // aoe.a gets the three low bounds first, then the three high ones.
-        List list = world.b(e, AxisAlignedBB.a(i, k, i1, j, l, j1));
+        List list = world.b(e, AxisAlignedBB.a(minX, minY, minZ, maxX, maxY, maxZ));
 
         for (int k1 = 0; k1 < list.size(); ++k1)
         {

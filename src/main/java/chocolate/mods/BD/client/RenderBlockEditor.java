@@ -25,11 +25,11 @@ public class RenderBlockEditor extends TileEntitySpecialRenderer
 			double z, float f)
 	{
 		// Metadata 0 to 3 picks an item id. Any other value leaves id at 1.
-		int i = tileEntity.worldObj.getBlockMetadata(tileEntity.xCoord,
+		int metadata = tileEntity.worldObj.getBlockMetadata(tileEntity.xCoord,
 				tileEntity.yCoord, tileEntity.zCoord);
 
 		int id = 1;
-		switch (i)
+		switch (metadata)
 		{
 		case 0:
 			id = Items.woodItem.itemID;
