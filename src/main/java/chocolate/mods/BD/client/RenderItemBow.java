@@ -57,14 +57,14 @@ public class RenderItemBow implements IItemRenderer
 		GL11.glScalef(2, 2, 2);
         Tessellator tessellator = Tessellator.instance;
 
-        int renderType = par1EntityLiving.getItemIcon(par2ItemStack, par3);
+        int iconIndex = par1EntityLiving.getItemIcon(par2ItemStack, par3);
         
         // the icons for the drawn stages precede the base icon
         if (par1EntityLiving instanceof EntityHuman) {
         	if (((EntityHuman)par1EntityLiving).isAiming())
         	{
         		// An aiming EntityHuman shows the icon one slot before its base icon.
-        		renderType -= 1;
+        		iconIndex -= 1;
         	}
         }
         
@@ -79,15 +79,15 @@ public class RenderItemBow implements IItemRenderer
                 int j = par2ItemStack.getMaxItemUseDuration() - entityplayer.getItemInUseCount();
                 if (j >= 18)
                 {
-                	renderType -= 1;
+                	iconIndex -= 1;
                 }
                 else if (j > 13)
                 {
-                	renderType -= 2;
+                	iconIndex -= 2;
                 }
                 else if (j > 0)
                 {
-                	renderType -= 3;
+                	iconIndex -= 3;
                 }
             }
         }
@@ -95,17 +95,17 @@ public class RenderItemBow implements IItemRenderer
         // The atlas is 16 by 16 icons of 16 px each in 256 px. Index 35 gives column 3 and row 2,
         // so u starts at 48/256 and v at 32/256. Using 15.99 keeps the far edge inside the icon,
         // away from its neighbour.
-        float minU = ((renderType % 16 * 16) + 0.0f) / 256.0F;
-        float maxU = ((renderType % 16 * 16) + 15.99f) / 256.0F;
-        float minV = ((renderType / 16 * 16) + 0.0f) / 256.0F;
-        float MaxV = ((renderType / 16 * 16) + 15.99f) / 256.0F;
+        float minU = ((iconIndex % 16 * 16) + 0.0f) / 256.0F;
+        float maxU = ((iconIndex % 16 * 16) + 15.99f) / 256.0F;
+        float minV = ((iconIndex / 16 * 16) + 0.0f) / 256.0F;
+        float maxV = ((iconIndex / 16 * 16) + 15.99f) / 256.0F;
 
         float f4 = 0.0F;
         float f5 = 0.3F;
         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
         // maxU is passed before minU, which mirrors the icon horizontally.
-        renderItemIn2D(tessellator, maxU, minV, minU, MaxV);
+        renderItemIn2D(tessellator, maxU, minV, minU, maxV);
 
         if (par2ItemStack != null && par2ItemStack.hasEffect() && par3 == 0)
         {
