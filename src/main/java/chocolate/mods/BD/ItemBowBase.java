@@ -85,11 +85,11 @@ public class ItemBowBase extends ItemBow {
 	}
 
 	// use the bow
-	public void a(ItemStack i, World world, EntityPlayer pl,
+	public void a(ItemStack bow, World world, EntityPlayer pl,
 			int j) {
-		int k = c_(i) - j;
-		boolean flag = pl.cd.d
-				|| xe.a(Enchantment.y.z, i) > 0;
+		int k = c_(bow) - j;
+		boolean infinite = pl.cd.d
+				|| xe.a(Enchantment.y.z, bow) > 0;
 		// Charge is k / 20, e.g. k = 10 gives 0.5.
 		float f = k / 20F;
 		// Below the shoot helpers' threshold nothing is fired, so nothing is spent either.
@@ -98,18 +98,18 @@ public class ItemBowBase extends ItemBow {
 		// quiver code
 		if (pl.bJ.e(BetterDungeons.quiver.cj)) {
 			for (int slot = 0; slot < pl.bJ.k_(); slot++) {
-				ItemStack stackArrow = pl.bJ.a(slot);
+				ItemStack quiver = pl.bJ.a(slot);
 
-				if (stackArrow != null
-						&& stackArrow.b().cj == BetterDungeons.quiver.cj) {
-					ItemStack fin = ItemQuiver.decreaseArrow(stackArrow);
-					if (fin != null) {
+				if (quiver != null
+						&& quiver.b().cj == BetterDungeons.quiver.cj) {
+					ItemStack arrow = ItemQuiver.decreaseArrow(quiver);
+					if (arrow != null) {
 						world.a(pl, "random.bow", 1.0F,
 								1.0F / (Item.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
-						if (fin.b().cj == Item.l.cj)
-							shootNormalArrow(i, world, pl, f, false);
+						if (arrow.b().cj == Item.l.cj)
+							shootNormalArrow(bow, world, pl, f, false);
 						else
-							shootMagicArrow(i, world, pl, f, fin.j());
+							shootMagicArrow(bow, world, pl, f, arrow.j());
 						return;
 					}
 				}
@@ -117,24 +117,24 @@ public class ItemBowBase extends ItemBow {
 		}
 		ItemStack stack = getArrowFromInventory(pl);
 		// return if no arrow, unless creative or infinity
-		if (stack == null && !flag)
+		if (stack == null && !infinite)
 			return;
 		if (stack != null && stack.c == BetterDungeons.arrow.cj) {
-			i.a(1, pl);
-			shootMagicArrow(i, world, pl, f, stack.j());
+			bow.a(1, pl);
+			shootMagicArrow(bow, world, pl, f, stack.j());
 			world.a(pl, "random.bow", 1.0F,
 					1.0F / (Item.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 			pl.bJ.d(BetterDungeons.arrow.cj);
 		}
-		else if (flag || stack.c == Item.l.cj) {
-			i.a(1, pl);
+		else if (infinite || stack.c == Item.l.cj) {
+			bow.a(1, pl);
 
-			shootNormalArrow(i, world, pl, f, flag);
+			shootNormalArrow(bow, world, pl, f, infinite);
 
 			world.a(pl, "random.bow", 1.0F,
 					1.0F / (Item.d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 
-			if (!flag)
+			if (!infinite)
 				pl.bJ.d(Item.l.cj);
 		}
 	}
@@ -162,15 +162,15 @@ public class ItemBowBase extends ItemBow {
 			entityarrow.setCritical(true);
 		}
 
-		int k = xe.a(Enchantment.v.z, bow);
+		int powerlevel = xe.a(Enchantment.v.z, bow);
 
-		if (k > 0) {
+		if (powerlevel > 0) {
 			// Each enchantment level adds 0.5 on top of a flat 0.5, e.g. level 2 adds 1.5.
-			entityarrow.setDamage(entityarrow.getDamage() + k * 0.5D + 0.5D);
+			entityarrow.setDamage(entityarrow.getDamage() + powerlevel * 0.5D + 0.5D);
 		}
-		int l = xe.a(Enchantment.w.z, bow);
-		if (l > 0) {
-			entityarrow.setKnockbackStrength(l);
+		int punchlevel = xe.a(Enchantment.w.z, bow);
+		if (punchlevel > 0) {
+			entityarrow.setKnockbackStrength(punchlevel);
 		}
 		if (xe.a(Enchantment.x.z, bow) > 0) {
 			entityarrow.c(100);
