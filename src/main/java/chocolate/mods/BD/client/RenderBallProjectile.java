@@ -3,6 +3,7 @@ package chocolate.mods.BD.client;
 import chocolate.mods.BD.EntityBaseBall;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.Entity;
 import unnamed.Tessellator;
@@ -28,10 +29,10 @@ public class RenderBallProjectile extends Render
  	   // The push and pop keep this translate, scale and rotation from reaching later renders.
  	   GL11.glPushMatrix();
 	   GL11.glTranslatef((float)x, (float)y, (float)z);
-	   GL11.glEnable(32826 /*GL_RESCALE_NORMAL_EXT*/);
-	   // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, standard alpha blending.
-	   GL11.glBlendFunc(770, 771);
-	   GL11.glEnable(3042 /*GL_BLEND*/);
+	   GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+	   // Standard alpha blending.
+	   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+	   GL11.glEnable(GL11.GL_BLEND);
 	   float mag = entityfireball.getBallSize();
 	   // Scaling comes before the quad is built, so a size of 2 gives a 2x2 quad.
 	   GL11.glScalef(mag, mag, mag);
@@ -57,8 +58,8 @@ public class RenderBallProjectile extends Render
         tessellator.a(f6 - f7, 1.0F - f8, 0.0D, f3, f4);
         tessellator.a(0.0F - f7, 1.0F - f8, 0.0D, f2, f4);
         tessellator.a();
-	   GL11.glDisable(32826 /*GL_RESCALE_NORMAL_EXT*/);
-	   GL11.glDisable(3042 /*GL_BLEND*/);
+	   GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+	   GL11.glDisable(GL11.GL_BLEND);
 	   GL11.glPopMatrix();
     }
 

@@ -3,6 +3,7 @@ package chocolate.mods.BD.client;
 import chocolate.mods.BD.EntityBallBlock;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.Block;
 import unnamed.Entity;
@@ -71,7 +72,7 @@ public class RenderBlockProjectile extends Render
 			double z, float yaw, float ptt) {
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y, (float) z);
-		GL11.glEnable(32826);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		this.bindTextureByName("/terrain.png");
 		GL11.glDisable(GL11.GL_LIGHTING);
 
@@ -80,7 +81,7 @@ public class RenderBlockProjectile extends Render
 				MathHelper.floor_double(entity.t),
 				MathHelper.floor_double(entity.u),
 				MathHelper.floor_double(entity.v), 0);
-		GL11.glDisable(32826);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glPopMatrix();
 	}

@@ -4,6 +4,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.IItemRenderer;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.Tessellator;
 import unnamed.EntityLiving;
@@ -50,7 +51,7 @@ public class RenderItemPistol implements IItemRenderer
 		maxV /= 256;
 		float offsetX = 0.0F;
 		float offsetY = 0.3F;
-		GL11.glEnable('\u803a');
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		// maxU is passed as the left U and minU as the right U, so the icon is mirrored
 		// horizontally on the quad.
 		renderItemIn2D(tessellator, maxU, minV, minU, maxV);
@@ -58,17 +59,17 @@ public class RenderItemPistol implements IItemRenderer
 		if (itemstack != null && itemstack.t() && par3 == 0) {
 			// The glint pass changes depth func, lighting, blend, colour and matrix mode; the end
 			// of this block resets each of them, so keep the two lists matched.
-			GL11.glDepthFunc(514);
+			GL11.glDepthFunc(GL11.GL_EQUAL);
 			GL11.glDisable(GL11.GL_LIGHTING);
 			Minecraft.x().o.b(
 					Minecraft.x().o.b("%blur%/misc/glint.png"));
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(768, 1);
+			GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 			float glintBrightness = 0.76F;
 			GL11.glColor4f(0.5F * glintBrightness, 0.25F * glintBrightness, 0.8F * glintBrightness, 1.0F);
 			// Scale, translate and rotate below act on this matrix mode, bracketed by push and pop
 			// so they do not leak.
-			GL11.glMatrixMode(5890);
+			GL11.glMatrixMode(GL11.GL_TEXTURE);
 			GL11.glPushMatrix();
 			float glintScale = 0.125F;
 			GL11.glScalef(glintScale, glintScale, glintScale);
@@ -86,12 +87,12 @@ public class RenderItemPistol implements IItemRenderer
 			GL11.glRotatef(10F, 0.0F, 0.0F, 1.0F);
 			renderItemIn2D(tessellator, 0.0F, 0.0F, 1.0F, 1.0F);
 			GL11.glPopMatrix();
-			GL11.glMatrixMode(5888);
+			GL11.glMatrixMode(GL11.GL_MODELVIEW);
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glEnable(GL11.GL_LIGHTING);
-			GL11.glDepthFunc(515);
+			GL11.glDepthFunc(GL11.GL_LEQUAL);
 		}
-		GL11.glDisable('\u803a');
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 	}
 
 	public void renderItem(ItemRenderType type,

@@ -4,6 +4,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.IItemRenderer;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.Tessellator;
 import unnamed.EntityLiving;
@@ -46,20 +47,20 @@ public class RenderItemStaff implements IItemRenderer {
 		maxV /= 256;
 		float offsetX = 0.0F;
 		float offsetY = 0.3F;
-		GL11.glEnable('\u803a');
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		// Swapped U bounds mirror the icon horizontally.
 		renderItemIn2D(tessellator, maxU, minV, minU, maxV);
 		// enchantment glint
 		if (itemstack != null && itemstack.t() && par3 == 0) {
 			// Every state changed in this block is reset at its end; keep both lists in step.
-			GL11.glDepthFunc(514);
+			GL11.glDepthFunc(GL11.GL_EQUAL);
 			GL11.glDisable(GL11.GL_LIGHTING);
 			Minecraft.x().o.b(Minecraft.x().o.b("%blur%/misc/glint.png"));
 			GL11.glEnable(GL11.GL_BLEND);
-			GL11.glBlendFunc(768, 1);
+			GL11.glBlendFunc(GL11.GL_SRC_COLOR, GL11.GL_ONE);
 			float glintBrightness = 0.76F;
 			GL11.glColor4f(0.5F * glintBrightness, 0.25F * glintBrightness, 0.8F * glintBrightness, 1.0F);
-			GL11.glMatrixMode(5890);
+			GL11.glMatrixMode(GL11.GL_TEXTURE);
 			GL11.glPushMatrix();
 			float glintScale = 0.125F;
 			GL11.glScalef(glintScale, glintScale, glintScale);
@@ -76,12 +77,12 @@ public class RenderItemStaff implements IItemRenderer {
 			GL11.glRotatef(10F, 0.0F, 0.0F, 1.0F);
 			renderItemIn2D(tessellator, 0.0F, 0.0F, 1.0F, 1.0F);
 			GL11.glPopMatrix();
-			GL11.glMatrixMode(5888);
+			GL11.glMatrixMode(GL11.GL_MODELVIEW);
 			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glEnable(GL11.GL_LIGHTING);
-			GL11.glDepthFunc(515);
+			GL11.glDepthFunc(GL11.GL_LEQUAL);
 		}
-		GL11.glDisable('\u803a');
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 	}
 
 	public void renderItem(ItemRenderType type, ItemStack item,

@@ -3,6 +3,7 @@ package chocolate.mods.BD.client;
 import chocolate.mods.BD.EntityArrowMagic;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.Entity;
 import unnamed.Render;
@@ -27,7 +28,7 @@ public class RenderMagicArrow extends Render
 		float shake = arrow.arrowShake - partialTick;
 		if (shake > 0.0F)
 			GL11.glRotatef(-(float) Math.sin(shake * 3.0F) * shake, 0.0F, 0.0F, 1.0F);
-		GL11.glEnable(32826 /*GL_RESCALE_NORMAL_EXT*/);
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 		float scale = 0.05625F;
 		GL11.glScalef(scale, scale, scale);
 		GL11.glTranslatef(-4F, 0.0F, 0.0F);
@@ -52,7 +53,7 @@ public class RenderMagicArrow extends Render
 			t.addVertexWithUV(-8D, 2D, 0.0D, 0.0D, 0.15625D);
 			t.draw();
 		}
-		GL11.glDisable(32826 /*GL_RESCALE_NORMAL_EXT*/);
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 		GL11.glPopMatrix();
 	}
 }
