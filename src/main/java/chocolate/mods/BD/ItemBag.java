@@ -17,9 +17,9 @@ public class ItemBag extends Item {
 
 	public int a(ItemStack stack, int pass)
 	{
-		int id = stack.j();
+		int damage = stack.j();
 		// Damage 0-5 each get a colour; 6 and above, and negatives, share the default.
-		switch(id)
+		switch(damage)
 		{
 		case 0: return 0xD2691E;
 		case 1: return 0xE2792E;

@@ -40,8 +40,7 @@ public class ItemStaffBase extends Item {
 		float sinPitch = MathHelper.a(-pitch * 0.017453292F);
 		float lookX = sinYaw * cosPitch;
 		float lookZ = cosYaw * cosPitch;
-		double reach = reachDistance;
-		Vec3 endPos = eyePos.c(lookX * reach, sinPitch * reach, lookZ * reach);
+		Vec3 endPos = eyePos.c(lookX * reachDistance, sinPitch * reachDistance, lookZ * reachDistance);
 		return world.a(eyePos, endPos, liquidFlag, !liquidFlag);
 	}
 	
@@ -97,8 +96,8 @@ public class ItemStaffBase extends Item {
 		return movingobjectposition;
 	}
 	
-	public static Entity getTarget(EntityPlayer player, World world, double rang) {
-		MovingObjectPosition hit = getMovingObjectPositionFromPlayer(player, world, rang);
+	public static Entity getTarget(EntityPlayer player, World world, double range) {
+		MovingObjectPosition hit = getMovingObjectPositionFromPlayer(player, world, range);
 		
 		if (hit != null) {
 			return hit.g;
