@@ -20,10 +20,10 @@ public class RenderBallProjectile extends Render
     public void a(Entity entity, double d, double d1, double d2, float f, 
             float f1)
     {
-        doRenderFireball((EntityBaseBall)entity, d, d1, d2, f, f1);
+        doRenderBall((EntityBaseBall)entity, d, d1, d2, f, f1);
     }
 
-    public void doRenderFireball(EntityBaseBall entityfireball, double x, double y, 
+    public void doRenderBall(EntityBaseBall ball, double x, double y, 
             double z, float f, float partialTick)
     {
  	   // The push and pop keep this translate, scale and rotation from reaching later renders.
@@ -33,18 +33,18 @@ public class RenderBallProjectile extends Render
 	   // Standard alpha blending.
 	   GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	   GL11.glEnable(GL11.GL_BLEND);
-	   float mag = entityfireball.getBallSize();
+	   float mag = ball.getBallSize();
 	   // Scaling comes before the quad is built, so a size of 2 gives a 2x2 quad.
 	   GL11.glScalef(mag, mag, mag);
-        int j = entityfireball.getTextureIndex();
+        int textureIndex = ball.getTextureIndex();
         a("/bdimg/items.png");
         Tessellator tessellator = Tessellator.a;
         // The sheet has 16 tiles per row, each 16 of 256 pixels wide. Index 18 gives u 0.125 to
         // 0.1875 and v 0.0625 to 0.125.
-        float f2 = (float)(j % 16 * 16 + 0) / 256F;
-        float f3 = (float)(j % 16 * 16 + 16) / 256F;
-        float f4 = (float)(j / 16 * 16 + 0) / 256F;
-        float f5 = (float)(j / 16 * 16 + 16) / 256F;
+        float minU = (float)(textureIndex % 16 * 16 + 0) / 256F;
+        float maxU = (float)(textureIndex % 16 * 16 + 16) / 256F;
+        float minV = (float)(textureIndex / 16 * 16 + 0) / 256F;
+        float maxV = (float)(textureIndex / 16 * 16 + 16) / 256F;
         float f6 = 1.0F;
         float f7 = 0.5F;
         float f8 = 0.25F;
@@ -53,10 +53,10 @@ public class RenderBallProjectile extends Render
         tessellator.b();
         tessellator.b(0.0F, 1.0F, 0.0F);
         // The quad spans x -0.5 to 0.5 and y -0.25 to 0.75.
-        tessellator.a(0.0F - f7, 0.0F - f8, 0.0D, f2, f5);
-        tessellator.a(f6 - f7, 0.0F - f8, 0.0D, f3, f5);
-        tessellator.a(f6 - f7, 1.0F - f8, 0.0D, f3, f4);
-        tessellator.a(0.0F - f7, 1.0F - f8, 0.0D, f2, f4);
+        tessellator.a(0.0F - f7, 0.0F - f8, 0.0D, minU, maxV);
+        tessellator.a(f6 - f7, 0.0F - f8, 0.0D, maxU, maxV);
+        tessellator.a(f6 - f7, 1.0F - f8, 0.0D, maxU, minV);
+        tessellator.a(0.0F - f7, 1.0F - f8, 0.0D, minU, minV);
         tessellator.a();
 	   GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 	   GL11.glDisable(GL11.GL_BLEND);
