@@ -40,7 +40,7 @@ public class ItemTotem extends Item
 
 	public int getIconFromDamage(int par1)
 	{
-		if (par1 == 8)
+		if (par1 == magic)
 		{
 			return 1;
 		}
@@ -82,7 +82,7 @@ public class ItemTotem extends Item
 	@SideOnly(Side.CLIENT)
 	public void getSubItems(int par1, CreativeTabs par2CreativeTabs, List par3List)
 	{
-		for (int i = 0; i <= 8; i++)
+		for (int i = 0; i <= magic; i++)
 		{
 			par3List.add(new ItemStack(par1, 1, i));
 		}
