@@ -41,9 +41,9 @@ public class ItemBag extends Item {
 	}
 
 	public vb f(ItemStack itemstack) {
-		int d = itemstack.j();
+		int damage = itemstack.j();
 		// Damage 2 and 3 share a result; only 4 and 5 differ from the default.
-		switch (d) {
+		switch (damage) {
 		case 2:
 			return vb.b;
 		case 3:
