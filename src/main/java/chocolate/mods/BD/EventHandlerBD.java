@@ -10,7 +10,7 @@ public class EventHandlerBD
 {
 	
 	@ForgeSubscribe
-	public void ArrowNock(EntityItemPickupEvent event)
+	public void onItemPickup(EntityItemPickupEvent event)
 	{
 
 	}
