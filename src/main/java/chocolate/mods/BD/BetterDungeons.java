@@ -283,13 +283,13 @@ public class BetterDungeons {
            
             
             ItemStack feather = new ItemStack(Item.l);
-            ItemStack oldTotem;
+            ItemStack totemStack;
             // Totem metadata 0..7 each yield 8 arrows of the same metadata, made from the totem in
             // the centre ringed by eight feathers.
             for (int i = 0; i < 8; i++)
             {
-            	oldTotem = new ItemStack(BetterDungeons.totem, 1, i);
-                GameRegistry.addRecipe(new ItemStack(arrow, 8, i), new Object [] { "xxx", "xyx", "xxx", Character.valueOf('x'), feather, Character.valueOf('y'), oldTotem});
+            	totemStack = new ItemStack(BetterDungeons.totem, 1, i);
+                GameRegistry.addRecipe(new ItemStack(arrow, 8, i), new Object [] { "xxx", "xyx", "xxx", Character.valueOf('x'), feather, Character.valueOf('y'), totemStack});
             }
             
             ItemStack gunPowder = new ItemStack(Item.bt);
@@ -297,8 +297,8 @@ public class BetterDungeons {
             // carry the totem's metadata.
             for (int i = 0; i < 8; i++)
             {
-            	oldTotem = new ItemStack(BetterDungeons.totem, 1, i);
-                GameRegistry.addRecipe(new ItemStack(grenade, 8, i), new Object [] { "xxx", "xyx", "xxx", Character.valueOf('x'), gunPowder, Character.valueOf('y'), oldTotem});
+            	totemStack = new ItemStack(BetterDungeons.totem, 1, i);
+                GameRegistry.addRecipe(new ItemStack(grenade, 8, i), new Object [] { "xxx", "xyx", "xxx", Character.valueOf('x'), gunPowder, Character.valueOf('y'), totemStack});
             }
             
             GameRegistry.addShapelessRecipe(new ItemStack(bullet, 9), new Object [] {new ItemStack(Block.z), new ItemStack(Item.o)});
