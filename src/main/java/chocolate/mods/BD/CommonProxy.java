@@ -20,10 +20,10 @@ public class CommonProxy implements IGuiHandler
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
     {
-		if (ID == 0) return new GuiChestBD(player.bJ, new InventoryBag(player.bS(), player));
-		if (ID == 1) return new GuiChestBD(player.bJ, new InventoryQuiver(player.bS(), player));
-		if (ID == 2) return new GuiEggs(player.bJ, new GuiEggsInventory(player));
-		if (ID == 3) return new GuiEditor(world, x, y, z);
+		if (ID == BetterDungeons.bd.GUIBag) return new GuiChestBD(player.bJ, new InventoryBag(player.bS(), player));
+		if (ID == BetterDungeons.bd.GUIQuiver) return new GuiChestBD(player.bJ, new InventoryQuiver(player.bS(), player));
+		if (ID == BetterDungeons.bd.GUIEggs) return new GuiEggs(player.bJ, new GuiEggsInventory(player));
+		if (ID == BetterDungeons.bd.GUIEditor) return new GuiEditor(world, x, y, z);
 
         return null;
 	}
@@ -31,9 +31,9 @@ public class CommonProxy implements IGuiHandler
 	@Override
     public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
     {
-		if (ID == 0) return new ContainerBDChest(player.bJ, new InventoryBag(player.bS(), player));
-		if (ID == 1) return new ContainerBDChest(player.bJ, new InventoryQuiver(player.bS(), player));
-		if (ID == 2) return new ContainerBDChest(player.bJ, new GuiEggsInventory(player));
+		if (ID == BetterDungeons.bd.GUIBag) return new ContainerBDChest(player.bJ, new InventoryBag(player.bS(), player));
+		if (ID == BetterDungeons.bd.GUIQuiver) return new ContainerBDChest(player.bJ, new InventoryQuiver(player.bS(), player));
+		if (ID == BetterDungeons.bd.GUIEggs) return new ContainerBDChest(player.bJ, new GuiEggsInventory(player));
 
         return null;
 	}
