@@ -197,7 +197,7 @@ public class ConfigHelper
 	 */
 	public List getDIMs(String st)
 	{
-		List temp = new ArrayList();
+		List dims = new ArrayList();
 		String tmp = "";
 
 		System.out.println(st);
@@ -208,7 +208,7 @@ public class ConfigHelper
 			{
 				try
 				{
-					temp.add(Integer.parseInt(tmp));
+					dims.add(Integer.parseInt(tmp));
 				}
 				catch (Exception e)
 				{
@@ -221,7 +221,7 @@ public class ConfigHelper
 			}
 		}
 
-		return temp;
+		return dims;
 	}
 
 	int getIntegerProperty(Properties prop, String name, int defaultValue)
