@@ -244,7 +244,7 @@ public class ConfigHelper
 	public void getItemIDS(int[] id,int[] amount,int[] damage,String st)
 	{
 		String tmp = "";
-		boolean flag = false;
+		boolean pieceEnded = false;
 		int step = 0;
 		int cont = 0;
 		for (int i = 0; i < st.length(); i++)
@@ -252,13 +252,13 @@ public class ConfigHelper
 			char current = st.charAt(i);
 			if (current == ',' || current == ':' || current == ';')
 			{
-				flag = true;
+				pieceEnded = true;
 			}
 			else if (current != ' ')
 			{
 				tmp += st.charAt(i);
 			}
-			if (flag)
+			if (pieceEnded)
 			{
 				if (step == 0)
 				{
@@ -299,7 +299,7 @@ public class ConfigHelper
 					cont++;
 					step = 0;
 				}
-				flag = false;
+				pieceEnded = false;
 				tmp = "";
 			}
 		}
