@@ -229,10 +229,8 @@ public class ConfigHelper
 		String s = prop.getProperty(name);
 		if (s == null)
 			return defaultValue;
-		int ret = defaultValue;
 		s = s.trim();
-		ret = Integer.parseInt(s);
-		return ret;
+		return Integer.parseInt(s);
 	}
 
 	/**
