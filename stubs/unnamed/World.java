@@ -245,10 +245,6 @@ public class World {
         return setMeta(x, y, z, metadata, true);
     }
 
-    public boolean setBlockMetadataWithNotify(int x, int y, int z, int metadata) {
-        return d(x, y, z, metadata);
-    }
-
     /** Number of neighbour notices sent so far (notify variants only). */
     public int neighbourNotices;
 
