@@ -26,7 +26,7 @@ public class om extends nc {
 		if (target == null || !target.S()) {
 			return false;
 		}
-		if (d.e(target) > (double) (e * e)) {
+		if (d.e(target) > e * e) {
 			return false;
 		}
 		return !checkSight || d.aA().a(target);
@@ -49,7 +49,7 @@ public class om extends nc {
 		if (candidate == null || candidate == d || !candidate.S()) {
 			return false;
 		}
-		if (d.e(candidate) > (double) (e * e)) {
+		if (d.e(candidate) > e * e) {
 			return false;
 		}
 		return !checkSight || d.aA().a(candidate);
