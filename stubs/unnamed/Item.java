@@ -8,7 +8,7 @@ import java.util.Random;
  * Item base. {@code new Item(n)} gets the id 256 + n (itemID and cj, the same value) and is
  * registered at that index of the item list e; the mod builds its items with
  * {@code new ItemX(config.itemID + k)}. Builder setters return the item.
- * Pairs "host calls X -> base body calls Y" (NAMING 3.2): the readable name calls the obfuscated
+ * Pairs "host calls X -> base body calls Y": the readable name calls the obfuscated
  * one, whose base body does the work.
  */
 public class Item {
@@ -19,7 +19,7 @@ public class Item {
 	public static final Random itemRand = d;
 
 	// Vanilla items the mod names, each its own instance with its own id (256 + the number).
-	// Readable names below each obfuscated one are the same object (NAMING 3.3).
+	// Readable names below each obfuscated one are the same object.
 	public static final Item g = new Item(1); // iron pickaxe
 	public static final Item h = new Item(2); // iron axe (Items.axeSteel)
 	public static final Item j = new Item(4); // apple
