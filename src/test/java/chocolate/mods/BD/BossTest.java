@@ -17,7 +17,7 @@ import unnamed.EntityPlayer;
 import unnamed.Potion;
 import unnamed.World;
 
-/** Job 9: the other bosses fight through their AI tasks (or the older attack path) each tick. */
+/** The other bosses fight through their AI tasks (or the older attack path) each tick. */
 public class BossTest extends ModTestBase {
 
 	/** Builds the mob of the class in the world at x, 64, z and spawns it. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import unnamed.*;
 
-/** The rules under jobs 2-5: map readers and filling, loot, and the dimension and flat-world branches. */
+/** The world-generation rules: map readers and filling, loot, and the dimension and flat-world branches. */
 public class BuilderRulesTest extends ModTestBase {
 
 	private Object[] saved;

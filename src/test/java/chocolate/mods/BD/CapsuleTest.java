@@ -18,7 +18,7 @@ import unnamed.TileEntityDispenser;
 import unnamed.World;
 import unnamed.mg;
 
-/** Job 14: the capsule copies a box into its NBT and pastes it back, by hand or thrown. */
+/** The capsule copies a box into its NBT and pastes it back, by hand or thrown. */
 public class CapsuleTest extends ModTestBase {
 
 	private static ItemStack capsuleInHand(EntityPlayer player) {

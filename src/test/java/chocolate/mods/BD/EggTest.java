@@ -12,7 +12,7 @@ import unnamed.ItemStack;
 import unnamed.NBTTagCompound;
 import unnamed.World;
 
-/** Job 16: the creative egg spawns a mod mob or builds a structure at the looked-at point. */
+/** The creative egg spawns a mod mob or builds a structure at the looked-at point. */
 public class EggTest extends ModTestBase {
 
 	/** Right-clicks the egg of the given damage, the player looking north-down at the given pitch. */

@@ -19,7 +19,7 @@ import unnamed.TileEntityChest;
 import unnamed.World;
 
 /**
- * Job 19: the exporter (mod loaded with exporterEnabled, then loaded back plain): the editor
+ * The exporter (mod loaded with exporterEnabled, then loaded back plain): the editor
  * block's screen sets the box and name on the server's tile entity, and the capsule used on the
  * editor block captures that box with its marker blocks.
  */

@@ -17,7 +17,7 @@ import unnamed.EntityXPOrb;
 import unnamed.Item;
 import unnamed.World;
 
-/** Job 7: human-type mobs running their AI tasks on each entity tick. */
+/** Human-type mobs running their AI tasks on each entity tick. */
 public class HumanMobTest extends ModTestBase {
 
 	static <T extends Entity> T put(World world, T e, double x, double y, double z) {

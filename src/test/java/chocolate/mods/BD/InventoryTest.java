@@ -15,7 +15,7 @@ import unnamed.NBTTagList;
 import unnamed.World;
 import unnamed.sr;
 
-/** Job 15: the bag and quiver open their container by right-click and keep their contents in the item. */
+/** The bag and quiver open their container by right-click and keep their contents in the item. */
 public class InventoryTest extends ModTestBase {
 
 	private static ContainerBDChest open(EntityPlayer player, ItemStack held, World world) {

@@ -18,7 +18,7 @@ import unnamed.EntityXPOrb;
 import unnamed.Potion;
 import unnamed.World;
 
-/** Job 8: the mage bosses (necromancer, liche, pig mage) fight through their AI tasks each tick. */
+/** The mage bosses (necromancer, liche, pig mage) fight through their AI tasks each tick. */
 public class MageBossTest extends ModTestBase {
 
 	/** Keeps the player standing at 0.5, 64, 0.5 with plenty of health. */

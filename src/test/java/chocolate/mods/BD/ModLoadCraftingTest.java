@@ -9,7 +9,7 @@ import unnamed.Block;
 import unnamed.Item;
 import unnamed.ItemStack;
 
-/** Job 18: the crafting grid over the recipes the mod registered. */
+/** The crafting grid over the recipes the mod registered. */
 public class ModLoadCraftingTest extends ModTestBase {
 
 	static ItemStack totem(int i) {

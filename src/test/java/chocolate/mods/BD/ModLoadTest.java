@@ -39,7 +39,7 @@ import unnamed.World;
 import unnamed.in;
 import unnamed.sr;
 
-/** Jobs 1 (load), 20 (packets), 21 (test-items screen) and 22 (client renderers and screens). */
+/** Loading the mod, packets, the test-items screen, and the client renderers and screens. */
 public class ModLoadTest extends ModTestBase {
 
 	static Item[] modItems() {
@@ -51,7 +51,7 @@ public class ModLoadTest extends ModTestBase {
 				BetterDungeons.ninjaDagger, BetterDungeons.walkerSword };
 	}
 
-	/** Job 1 on the client: settings file, items, blocks, recipes, generator, handlers. */
+	/** Loading on the client: settings file, items, blocks, recipes, generator, handlers. */
 	@Test
 	public void loadRegistersEverythingOnTheClient() throws Exception {
 		File prop = new File(GAME, "Chocolate/config.prop");
@@ -76,7 +76,7 @@ public class ModLoadTest extends ModTestBase {
 		assertFalse(RenderingRegistry.entityRenderers.isEmpty());
 	}
 
-	/** Job 1 on the server, exporter on: editor blocks; entity ids come back from the Forge config. */
+	/** Loading on the server, exporter on: editor blocks; entity ids come back from the Forge config. */
 	@Test
 	public void serverStartsTwiceKeepingEntityIds() throws Exception {
 		try {
@@ -107,7 +107,7 @@ public class ModLoadTest extends ModTestBase {
 		}
 	}
 
-	/** Job 22: renderers of the client proxy; the client screens for ids 0-3, none for 4. */
+	/** Renderers of the client proxy; the client screens for ids 0-3, none for 4. */
 	@Test
 	public void clientRenderersAndScreens() {
 		List<Class<?>> without = new ArrayList<Class<?>>();
@@ -139,7 +139,7 @@ public class ModLoadTest extends ModTestBase {
 		return ((sr) player.openContainer.c.get(i)).c();
 	}
 
-	/** Job 21: openGui 2 gives the eggs inventory; the editor blocks lead it when the exporter is on. */
+	/** openGui with id 2 gives the eggs inventory; the editor blocks lead it when the exporter is on. */
 	@Test
 	public void testItemsScreen() throws Exception {
 		EntityPlayer player = player(world(Biome.c, 4), 0, 0);
@@ -163,7 +163,7 @@ public class ModLoadTest extends ModTestBase {
 		}
 	}
 
-	/** Job 20: heal hearts, editor close and entity health packets reach PacketHandler and act. */
+	/** Heal hearts, editor close and entity health packets reach PacketHandler and act. */
 	@Test
 	public void packetsOnTheChannelAct() throws Exception {
 		List<double[]> hearts = new ArrayList<double[]>();

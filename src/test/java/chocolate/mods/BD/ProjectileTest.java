@@ -12,7 +12,7 @@ import unnamed.Potion;
 import unnamed.PotionEffect;
 import unnamed.World;
 
-/** Job 10: projectiles on their entity tick and impact. */
+/** Projectiles on their entity tick and impact. */
 public class ProjectileTest extends ModTestBase {
 
 	/** Ticks until the projectile is gone (at most 40 ticks). */

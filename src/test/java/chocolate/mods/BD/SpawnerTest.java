@@ -11,7 +11,7 @@ import unnamed.Biome;
 import unnamed.EntityLiving;
 import unnamed.World;
 
-/** Job 6: the mod spawner block (code 300) spawns its mob type at its level near a player, then goes. */
+/** The mod spawner block (code 300) spawns its mob type at its level near a player, then goes. */
 public class SpawnerTest extends ModTestBase {
 
 	/** A spawner placed as the builder does for code 300, at 0, 64, 0. */

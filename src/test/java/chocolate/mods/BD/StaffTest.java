@@ -10,7 +10,7 @@ import unnamed.ItemStack;
 import unnamed.Potion;
 import unnamed.World;
 
-/** Job 11: staffs used as the host does (right-click, left-click on an entity, hit). */
+/** Staffs used as the host does (right-click, left-click on an entity, hit). */
 public class StaffTest extends ModTestBase {
 
 	private World world;

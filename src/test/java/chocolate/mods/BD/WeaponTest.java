@@ -15,7 +15,7 @@ import unnamed.NBTTagList;
 import unnamed.Potion;
 import unnamed.World;
 
-/** Jobs 12, 13 and 17: long bow with quiver and magic arrows, grenades, revolver, swords. */
+/** Long bow with quiver and magic arrows, grenades, revolver, swords. */
 public class WeaponTest extends ModTestBase {
 
 	private World world;

@@ -16,7 +16,7 @@ import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.registry.GameRegistry;
 import unnamed.*;
 
-/** Jobs 2-5: the registered world generator, called per chunk as the host does. */
+/** The registered world generator, called per chunk as the host does. */
 public class WorldGenTest extends ModTestBase {
 
 	private Object[] saved;
@@ -107,7 +107,7 @@ public class WorldGenTest extends ModTestBase {
 		return -1;
 	}
 
-	/** Job 2: cave bottom, jungle chunk, swamp cave and mineshafts in their biomes as the settings allow. */
+	/** Cave bottom, jungle chunk, swamp cave and mineshafts in their biomes as the settings allow. */
 	@Test
 	public void overworldChunkFeatures() {
 		ConfigHelper c = BetterDungeons.config;
@@ -130,7 +130,7 @@ public class WorldGenTest extends ModTestBase {
 	}
 
 	/**
-	 * Job 2: a turtle boss in some swamp chunks of the 5-chunk grid, a giant in some forest ones, none off the grid.
+	 * A turtle boss in some swamp chunks of the 5-chunk grid, a giant in some forest ones, none off the grid.
 	 * Each stands in the open: the giant on the ground, the turtle on the swamp cave's water (or at the climb's cap, 200).
 	 */
 	@Test
@@ -163,7 +163,7 @@ public class WorldGenTest extends ModTestBase {
 		}
 	}
 
-	/** Job 3: on chunk 0, 0 each biome gets its big structure, from the builder's code or its Chocolate/Building file. */
+	/** On chunk 0, 0 each biome gets its big structure, from the builder's code or its Chocolate/Building file. */
 	@Test
 	public void bigStructuresByBiome() throws IOException {
 		World w = world(Biome.plains, 64);
@@ -205,7 +205,7 @@ public class WorldGenTest extends ModTestBase {
 		assertEquals("off the grid", 0, countAll(w, 98));
 	}
 
-	/** Job 4: in the nether biome, mountains over the top layers as the settings allow, and a city on the grid. */
+	/** In the nether biome, mountains over the top layers as the settings allow, and a city on the grid. */
 	@Test
 	public void netherMountainsAndCity() throws IOException {
 		for (boolean mountains : new boolean[] { true, false }) {
@@ -228,7 +228,7 @@ public class WorldGenTest extends ModTestBase {
 		assertEquals("off the grid", 0, count(w, 112, 1, 0, 0, 127));
 	}
 
-	/** Job 5: chests, spawners and the boss of the stronghold and the pirate ship. */
+	/** Chests, spawners and the boss of the stronghold and the pirate ship. */
 	@Test
 	public void lootAndSpawnersInStructures() {
 		setLoot();
