@@ -117,7 +117,6 @@ public class HumanMobTest extends ModTestBase {
 	/** Grenadiers throw the grenade of their kind at a player they cannot reach (on a pillar). */
 	@Test
 	public void grenadiersThrowAtAPlayerOutOfReach() {
-		EntityHuman[] throwers = new EntityHuman[2];
 		int[] types = { EnumProjectile.GRENADE_ICE.id, EnumProjectile.GRENADE_ELECTRIC.id };
 		for (int k = 0; k < 2; k++) {
 			World world = world(Biome.c, 12);
