@@ -62,7 +62,7 @@ public class CapsuleTest extends ModTestBase {
 		assertEquals(Block.w.cm, world.getBlockId(2, 64, -17));
 		ItemStack arrows = ((TileEntityDispenser) world.getBlockTileEntity(5, 64, -16)).a(2);
 		assertTrue(arrows.c == Item.l.cj && arrows.a == 7);
-		// a plain chest comes back as a chest (filled as a loot chest by fillMap, see report)
+		// a plain chest comes back as a chest (filled as a loot chest by fillMap)
 		assertTrue(world.getBlockTileEntity(4, 64, -16) instanceof TileEntityChest);
 		assertMobAt(world, EntityDwarf.class, 8.5, 64, -11.5);
 		assertMobAt(world, EntityGoblin.class, 10.5, 64, -13.5);
